@@ -1,0 +1,37 @@
+package app.animation;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
+
+public final class BackgroundResetResIdRunnable implements Runnable {
+    public final ImageView back;
+    public final FrameLayout frame;
+    public final int resId;
+    public final OptionsCallback call;
+
+    /**
+     * resId is passed on to ScaleRevealResIdRunnable and replaces the fixed btn4 image there.
+     */
+    public BackgroundResetResIdRunnable(int i, FrameLayout frameLayout, ImageView imageView, FragmentOptionsScreen call) {
+        this.back = imageView;
+        this.frame = frameLayout;
+        this.resId = i;
+        this.call = call;
+    }
+
+    @Override
+    public final void run() {
+        ImageView view = this.back;
+        FrameLayout frame = this.frame;
+        int resId = this.resId;
+        OptionsCallback call = this.call;
+        l5.f.e(view, "$back");
+        l5.f.e(frame, "$frame");
+        l5.f.e(call, "$call");
+        // Clears the background now; 500 ms later the reveal runs and sets resId on back.
+        view.setBackgroundResource(0);
+        view.postDelayed(new ScaleRevealResIdRunnable(resId, frame, view, call), 500);
+    }
+}

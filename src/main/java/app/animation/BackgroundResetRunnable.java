@@ -1,0 +1,30 @@
+package app.animation;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.m1_2;
+
+import winds.velnetro.menu.FragmentMenuScreen;
+
+public final class BackgroundResetRunnable implements Runnable {
+    public final ImageView back;
+    public final MenuCallback call;
+
+    public BackgroundResetRunnable(ImageView back, FragmentMenuScreen call) {
+        this.back = back;
+        this.call = call;
+    }
+
+    @Override
+    public final void run() {
+        View view = this.back;
+        MenuCallback call = this.call;
+        l5.f.e(view, "$back");
+        l5.f.e(call, "$call");
+        // Clears the background now; the task built from call runs 500 ms later on the same view's
+        // queue.
+        view.setBackgroundResource(0);
+        view.postDelayed(new m1_2(5, call), 500);
+    }
+}

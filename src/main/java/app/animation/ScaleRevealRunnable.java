@@ -1,0 +1,34 @@
+package app.animation;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import winds.velnetro.R;
+
+public final class ScaleRevealRunnable implements Runnable {
+    public final FrameLayout frame;
+    public final ImageView back;
+    public final MenuCallback call;
+
+    public ScaleRevealRunnable(FrameLayout frameLayout, ImageView imageView, MenuCallback call) {
+        this.frame = frameLayout;
+        this.back = imageView;
+        this.call = call;
+    }
+
+    @Override
+    public final void run() {
+        View frame = this.frame;
+        View back = this.back;
+        MenuCallback call = this.call;
+        l5.f.e(frame, "$frame");
+        l5.f.e(back, "$back");
+        l5.f.e(call, "$call");
+        // The scale animation runs on its own, so onRevealed is called right away, before frame
+        // reaches full size.
+        frame.animate().scaleY((float) 1).scaleX((float) 1);
+        back.setBackgroundResource(R.drawable.btn4);
+        call.onRevealed();
+    }
+}

@@ -1,0 +1,108 @@
+package app.privacy;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.animation.BackgroundResetResIdRunnable;
+
+import databinding.MenuScreenBinding;
+
+import l5.Intrinsics;
+
+import o4.e0_2;
+
+import winds.velnetro.R;
+import winds.velnetro.menu.FragmentMenuScreen;
+import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
+
+/**
+ * Listener para:
+ *  —el botón de opciones del menú
+ *  —alternar sonido y guardar en ScoreSoundData
+ */
+public final  class OptionsOrSoundClickListener implements View.OnClickListener {
+    public final e0_2 soundHelper;
+    public final androidx.fragment.app.Fragment fragment;
+    public final k4.a_2 animationHelper;
+    /**
+     * 0 is the menu options button and 1 is the sound toggle; only the chosen constructor sets it.
+     */
+    public final int kind;
+
+    public OptionsOrSoundClickListener(e0_2 soundHelper, k4.a_2 animationHelper, FragmentMenuScreen fragment) {
+        kind = 0;
+        this.soundHelper = soundHelper;
+        this.animationHelper = animationHelper;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The argument order differs from the menu constructor, and that order is what selects kind 1.
+     */
+    public OptionsOrSoundClickListener(e0_2 soundHelper, FragmentOptionsScreen fragment, k4.a_2 animationHelper) {
+        kind = 1;
+        this.soundHelper = soundHelper;
+        this.fragment = fragment;
+        this.animationHelper = animationHelper;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                soundHelper.a("click_sound");
+
+                MenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
+                // Fails at once if the menu binding was cleared before the click.
+                Intrinsics.b(binding);
+                binding.optionsBtn.animate()
+                        .scaleY(0.9f)
+                        .scaleX(0.9f)
+                        .withEndAction(new d0.g_2(((FragmentMenuScreen) fragment).binding.backgroundOptions, 1, (FragmentMenuScreen) fragment));
+
+                return;
+            }
+            default: {
+                soundHelper.a("click_sound");
+                FragmentOptionsScreen optionsScreen = (FragmentOptionsScreen) fragment;
+                FrameLayout muteFrame;
+                ImageView muteImage;
+                int iconRes;
+                // Reads the current setting, falling back to defaultSound, and stores its opposite
+                // under keySoundGame.
+                if (optionsScreen.dataScoreSound.preferences.getBoolean("keySoundGame", optionsScreen.dataScoreSound.defaultSound)) {
+                    // apply() writes asynchronously; the icon change does not wait for it.
+                    optionsScreen.dataScoreSound.preferences.edit().putBoolean("keySoundGame", false).apply();
+                    muteFrame = optionsScreen.optionsBinding.frameMuteBtn;
+                    Intrinsics.d(muteFrame, "binding.frameMuteBtn");
+
+                    muteImage = optionsScreen.optionsBinding.imageMute;
+                    Intrinsics.d(muteImage, "binding.imageMute");
+                    // son is chosen after sound is turned off, and sof after it is turned on.
+                    iconRes = R.drawable.son;
+
+                } else {
+                    optionsScreen.dataScoreSound.preferences.edit().putBoolean("keySoundGame", true).apply();
+                    muteFrame = optionsScreen.optionsBinding.frameMuteBtn;
+                    Intrinsics.d(muteFrame, "binding.frameMuteBtn");
+
+                    muteImage = optionsScreen.optionsBinding.imageMute;
+                    Intrinsics.d(muteImage, "binding.imageMute");
+                    iconRes = R.drawable.sof;
+
+                }
+
+                // The frame scales to 90%; the end action receives iconRes, both views and the
+                // screen.
+                muteFrame.animate()
+                        .scaleY(0.9f)
+                        .scaleX(0.9f)
+                        .withEndAction(new BackgroundResetResIdRunnable(iconRes, muteFrame, muteImage, optionsScreen));
+                return;
+
+            }
+        }
+    }
+}

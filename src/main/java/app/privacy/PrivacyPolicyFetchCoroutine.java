@@ -1,0 +1,96 @@
+package app.privacy;
+
+import android.content.SharedPreferences;
+
+import c5.Unit;
+
+import c3.Continuation;
+
+import g5.DebugMetadata;
+import g5.SuspendLambda;
+
+import k5.Function2;
+
+import l5.Intrinsics;
+
+import org.json.JSONObject;
+
+import t5.CoroutineScope;
+import t5.Dispatchers;
+
+import winds.velnetro.menu.FragmentPrivacyPolicy;
+
+@DebugMetadata(c = "winds.velnetro.menu.FragmentPrivacyPolicy$gettingPrivacyPolicy$stringRequest$1$1",
+        f = "FragmentPrivacyPolicy.kt", l = {}, m = "invokeSuspend")
+public final class PrivacyPolicyFetchCoroutine extends SuspendLambda implements Function2 {
+    // The raw response must be a JSON object with the string keys url, show_ad and url2.
+    public final String json;
+    public final FragmentPrivacyPolicy screen;
+
+    public PrivacyPolicyFetchCoroutine(String json, Continuation completion, FragmentPrivacyPolicy screen) {
+        super(completion);
+        this.json = json;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PrivacyPolicyFetchCoroutine(json, completion, this.screen);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        ((PrivacyPolicyFetchCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return Unit.a;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        try{
+            k4.a_2.y(result);
+            // A malformed body or a missing key throws JSONException, which rethrow passes on
+            // unchanged.
+            JSONObject jsonObject = new JSONObject(json);
+            SharedPreferences preferences = this.screen.preferences;
+            if (preferences == null) {
+                Intrinsics.h("preferences");
+                throw null;
+            }
+            // url is saved under privacyKey; url2 is kept in pendingUrl and saved under
+            // myKeyConst.
+            preferences.edit().putString("privacyKey", jsonObject.getString("url")).apply();
+
+            FragmentPrivacyPolicy fragment = this.screen;
+            String showAd = jsonObject.getString("show_ad");
+            Intrinsics.d(showAd, "jsonObject2.getString(\"show_ad\")");
+            fragment.userCheckedFlag = showAd;
+            String url2 = jsonObject.getString("url2");
+            Intrinsics.d(url2, "jsonObject2.getString(\"url2\")");
+            fragment.pendingUrl = url2;
+            SharedPreferences sharedPref = fragment.preferences;
+            if (sharedPref == null) {
+                Intrinsics.h("preferences");
+                throw null;
+            }
+            sharedPref.edit().putString("myKeyConst", fragment.pendingUrl).apply();
+            // Only the exact string "false" leads to the dialogue coroutine on x5.k_2.a; any other
+            // show_ad value goes to AdjustOptionsClickCoroutine on Dispatchers.b.
+            if (Intrinsics.a(fragment.userCheckedFlag, "false")) {
+                y5.c_2 dispatcher = Dispatchers.a;
+                a0.a_2.l(k4.a_2.g(x5.k_2.a), new PrivacyDialogueCoroutine(fragment, null));
+            } else {
+                a0.a_2.l(k4.a_2.g(Dispatchers.b), new AdjustOptionsClickCoroutine(fragment, null));
+            }
+            return Unit.a;
+        }catch (Throwable throwable){
+            // rethrow never returns; the throw keyword only meets Java's rule that this path must
+            // end.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,80 @@
+package app.privacy;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.animation.BackgroundResetAnimateRunnable;
+
+import databinding.MenuScreenBinding;
+
+import l5.Intrinsics;
+
+import o4.e0_2;
+
+import winds.velnetro.menu.FragmentMenuScreen;
+import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
+
+/**
+ *  —rtBtn del menú
+ *  —playBtnFrame de las opciones
+ */
+public final  class RtOrPlayClickListener implements View.OnClickListener {
+    public final e0_2 soundHelper;
+    public final androidx.fragment.app.Fragment fragment;
+    public final k4.a_2 animationHelper;
+    /**
+     * 0 is the menu rt button, and any other value is the options play frame; the casts of
+     * fragment depend on it.
+     */
+    public final int kind;
+
+    /**
+     * The caller must pass a FragmentMenuScreen with kind 0 and a FragmentOptionsScreen otherwise,
+     * or the cast throws.
+     */
+    public RtOrPlayClickListener(e0_2 soundHelper, k4.a_2 animationHelper, androidx.fragment.app.Fragment fragment, int kind) {
+        this.kind = kind;
+        this.soundHelper = soundHelper;
+        this.animationHelper = animationHelper;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                soundHelper.a("click_sound");
+
+                MenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
+                Intrinsics.b(binding);
+                // The end action gets the rt background, the button itself and the screen.
+                binding.rtBtn.animate()
+                        .scaleY(0.9f)
+                        .scaleX(0.9f)
+                        .withEndAction(new androidx.emoji2.text.g_2(((FragmentMenuScreen) fragment).binding.backgroundRt, ((FragmentMenuScreen) fragment).binding.rtBtn, (FragmentMenuScreen) fragment, 1));
+
+                return;
+            }
+            default: {
+                soundHelper.a("click_sound");
+
+
+                FrameLayout playBtnFrame = ((FragmentOptionsScreen) fragment).optionsBinding.playBtnFrame;
+                Intrinsics.d(playBtnFrame, "binding.playBtnFrame");
+
+                FragmentOptionsScreen optionsScreen = (FragmentOptionsScreen) fragment;
+                ImageView backgroundImage = optionsScreen.optionsBinding.backgroundPlayImage;
+                Intrinsics.d(backgroundImage, "binding.backgroundPlayImage");
+                // Scales the frame to 90%, then hands the frame, its background image and the
+                // screen to the end action.
+                playBtnFrame.animate()
+                        .scaleY(0.9f)
+                        .scaleX(0.9f)
+                        .withEndAction(new BackgroundResetAnimateRunnable(playBtnFrame, backgroundImage, (FragmentOptionsScreen) fragment));
+
+            }
+        }
+
+    }
+}
