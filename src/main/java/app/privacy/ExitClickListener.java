@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import g.t_2;
 
-import o4.e0_2;
+import shared.ClickState;
+
+import sound.SoundPlayer;
 
 import winds.velnetro.menu.FragmentMenuScreen;
 
@@ -14,11 +16,11 @@ import winds.velnetro.menu.FragmentMenuScreen;
  */
 public final class ExitClickListener implements View.OnClickListener {
 
-    public final e0_2 soundHelper;
-    public final k4.a_2 animationHelper;
+    public final SoundPlayer soundHelper;
+    public final ClickState animationHelper;
     public final FragmentMenuScreen screen;
 
-    public ExitClickListener(e0_2 soundHelper, k4.a_2 animationHelper, FragmentMenuScreen screen) {
+    public ExitClickListener(SoundPlayer soundHelper, ClickState animationHelper, FragmentMenuScreen screen) {
         this.soundHelper = soundHelper;
         this.animationHelper = animationHelper;
         this.screen = screen;
@@ -26,7 +28,7 @@ public final class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        soundHelper.a("click_sound");
+        soundHelper.play("click_sound");
         // Animación
         View exitBtn = screen.binding.exitBtn;
         ImageView bgExit = screen.binding.backgroundExit;

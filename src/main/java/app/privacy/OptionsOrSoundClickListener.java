@@ -10,7 +10,9 @@ import databinding.MenuScreenBinding;
 
 import l5.Intrinsics;
 
-import o4.e0_2;
+import shared.ClickState;
+
+import sound.SoundPlayer;
 
 import winds.velnetro.R;
 import winds.velnetro.menu.FragmentMenuScreen;
@@ -22,15 +24,15 @@ import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
  *  —alternar sonido y guardar en ScoreSoundData
  */
 public final  class OptionsOrSoundClickListener implements View.OnClickListener {
-    public final e0_2 soundHelper;
+    public final SoundPlayer soundHelper;
     public final androidx.fragment.app.Fragment fragment;
-    public final k4.a_2 animationHelper;
+    public final ClickState animationHelper;
     /**
      * 0 is the menu options button and 1 is the sound toggle; only the chosen constructor sets it.
      */
     public final int kind;
 
-    public OptionsOrSoundClickListener(e0_2 soundHelper, k4.a_2 animationHelper, FragmentMenuScreen fragment) {
+    public OptionsOrSoundClickListener(SoundPlayer soundHelper, ClickState animationHelper, FragmentMenuScreen fragment) {
         kind = 0;
         this.soundHelper = soundHelper;
         this.animationHelper = animationHelper;
@@ -40,7 +42,7 @@ public final  class OptionsOrSoundClickListener implements View.OnClickListener 
     /**
      * The argument order differs from the menu constructor, and that order is what selects kind 1.
      */
-    public OptionsOrSoundClickListener(e0_2 soundHelper, FragmentOptionsScreen fragment, k4.a_2 animationHelper) {
+    public OptionsOrSoundClickListener(SoundPlayer soundHelper, FragmentOptionsScreen fragment, ClickState animationHelper) {
         kind = 1;
         this.soundHelper = soundHelper;
         this.fragment = fragment;
@@ -52,7 +54,7 @@ public final  class OptionsOrSoundClickListener implements View.OnClickListener 
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                soundHelper.a("click_sound");
+                soundHelper.play("click_sound");
 
                 MenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
                 // Fails at once if the menu binding was cleared before the click.
@@ -65,7 +67,7 @@ public final  class OptionsOrSoundClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                soundHelper.a("click_sound");
+                soundHelper.play("click_sound");
                 FragmentOptionsScreen optionsScreen = (FragmentOptionsScreen) fragment;
                 FrameLayout muteFrame;
                 ImageView muteImage;

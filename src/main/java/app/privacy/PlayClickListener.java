@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import app.animation.BackgroundResetRunnable;
 
-import o4.e0_2;
+import shared.ClickState;
+
+import sound.SoundPlayer;
 
 import winds.velnetro.menu.FragmentMenuScreen;
 
@@ -14,11 +16,11 @@ import winds.velnetro.menu.FragmentMenuScreen;
  */
 public final class PlayClickListener implements View.OnClickListener {
 
-    public final e0_2 soundHelper;
-    public final k4.a_2 animationHelper;
+    public final SoundPlayer soundHelper;
+    public final ClickState animationHelper;
     public final FragmentMenuScreen screen;
 
-    public PlayClickListener(e0_2 soundHelper, k4.a_2 animationHelper, FragmentMenuScreen screen) {
+    public PlayClickListener(SoundPlayer soundHelper, ClickState animationHelper, FragmentMenuScreen screen) {
         this.soundHelper = soundHelper;
         this.animationHelper = animationHelper;
         this.screen = screen;
@@ -27,7 +29,7 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The sound plays at once and does not wait for the animation.
-        soundHelper.a("click_sound");
+        soundHelper.play("click_sound");
         // Animación
         View playBtn = screen.binding.playBtn;
         ImageView bgPlay = screen.binding.backgroundPlay;

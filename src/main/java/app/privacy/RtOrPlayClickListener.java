@@ -10,7 +10,9 @@ import databinding.MenuScreenBinding;
 
 import l5.Intrinsics;
 
-import o4.e0_2;
+import shared.ClickState;
+
+import sound.SoundPlayer;
 
 import winds.velnetro.menu.FragmentMenuScreen;
 import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
@@ -20,9 +22,9 @@ import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
  *  —playBtnFrame de las opciones
  */
 public final  class RtOrPlayClickListener implements View.OnClickListener {
-    public final e0_2 soundHelper;
+    public final SoundPlayer soundHelper;
     public final androidx.fragment.app.Fragment fragment;
-    public final k4.a_2 animationHelper;
+    public final ClickState animationHelper;
     /**
      * 0 is the menu rt button, and any other value is the options play frame; the casts of
      * fragment depend on it.
@@ -33,7 +35,7 @@ public final  class RtOrPlayClickListener implements View.OnClickListener {
      * The caller must pass a FragmentMenuScreen with kind 0 and a FragmentOptionsScreen otherwise,
      * or the cast throws.
      */
-    public RtOrPlayClickListener(e0_2 soundHelper, k4.a_2 animationHelper, androidx.fragment.app.Fragment fragment, int kind) {
+    public RtOrPlayClickListener(SoundPlayer soundHelper, ClickState animationHelper, androidx.fragment.app.Fragment fragment, int kind) {
         this.kind = kind;
         this.soundHelper = soundHelper;
         this.animationHelper = animationHelper;
@@ -44,7 +46,7 @@ public final  class RtOrPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                soundHelper.a("click_sound");
+                soundHelper.play("click_sound");
 
                 MenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
                 Intrinsics.b(binding);
@@ -57,7 +59,7 @@ public final  class RtOrPlayClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                soundHelper.a("click_sound");
+                soundHelper.play("click_sound");
 
 
                 FrameLayout playBtnFrame = ((FragmentOptionsScreen) fragment).optionsBinding.playBtnFrame;

@@ -21,7 +21,7 @@ public final class MotionHelper extends androidx.constraintlayout.widget.a_2 imp
     public final void i(AttributeSet attributeSet) {
         super.i(attributeSet);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, common.ClickState.motionHelperAttrs);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, shared.ClickState.motionHelperAttrs);
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);

@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import state.ClickState;
+import shared.ClickState;
 
 import widgets.LayoutWidget;
 

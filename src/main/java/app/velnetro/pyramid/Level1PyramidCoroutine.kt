@@ -10,24 +10,24 @@ import winds.velnetro.game.GameScreen
  */
 suspend fun level1Pyramid(screen: GameScreen) = with(screen) {
     delay(190)
-    binding.level1Frame.setBackgroundResource(R.drawable.frame2)
+    binding!!.line1.setBackgroundResource(R.drawable.frame2)
     delay(220)
-    binding.level1Card1.setBackgroundResource(deck[11].background)
+    binding!!.im11.setBackgroundResource(deck[11].imageRes)
     delay(220)
-    binding.level1Card2.setBackgroundResource(deck[12].background)
+    binding!!.im12.setBackgroundResource(deck[12].imageRes)
     delay(220)
-    binding.level1Card3.setBackgroundResource(deck[13].background)
+    binding!!.im13.setBackgroundResource(deck[13].imageRes)
     delay(220)
-    binding.level1Card4.setBackgroundResource(deck[14].background)
+    binding!!.im14.setBackgroundResource(deck[14].imageRes)
     delay(220)
-    binding.level1Card5.setBackgroundResource(deck[15].background)
+    binding!!.im15.setBackgroundResource(deck[15].imageRes)
     delay(290)
 
-    val views = arrayOf(binding.level1Card1, binding.level1Card2, binding.level1Card3, binding.level1Card4, binding.level1Card5)
+    val views = arrayOf(binding!!.im11, binding!!.im12, binding!!.im13, binding!!.im14, binding!!.im15)
     val matches = views.asList().count { view ->
         val index = views.indexOf(view) + 11
         if (deck[index].type == currentArtefact.type) {
-            effects.highlight(binding.imageBet)
+            effects.highlight(binding!!.imageBet)
             effects.highlight(view)
             true
         } else {
@@ -38,30 +38,30 @@ suspend fun level1Pyramid(screen: GameScreen) = with(screen) {
 
     if (matches != 0) {
         /* Действие, если есть совпадения */
-        mySoundHelper.play("WIN_sound")
+        sound.play("WIN_sound")
         // Each matching card adds one point: three matches add 3.
         score += matches
         updateScore()
-        stage = 2
+        level = 2
     } else {
         /* Действие, если нет совпадений */
-        mySoundHelper.play("LOSE_sound")
-        stage = 1
-        if (healthIndex == 0) {
+        sound.play("LOSE_sound")
+        level = 1
+        if (health == 0) {
             reset()
         } else {
             // Resource 0 removes the shown cards before a life is taken.
-            binding.level1Card1.setBackgroundResource(0)
-            binding.level1Card2.setBackgroundResource(0)
-            binding.level1Card3.setBackgroundResource(0)
-            binding.level1Card4.setBackgroundResource(0)
-            binding.level1Card5.setBackgroundResource(0)
-            loseHealth()
+            binding!!.im11.setBackgroundResource(0)
+            binding!!.im12.setBackgroundResource(0)
+            binding!!.im13.setBackgroundResource(0)
+            binding!!.im14.setBackgroundResource(0)
+            binding!!.im15.setBackgroundResource(0)
+            GameScreen.loseHealth(this)
         }
     }
 
-    effects.highlight(binding.imageBet)
-    binding.playButton.isClickable = true
-    binding.menuButton.isClickable = true
-    binding.imageBet.isClickable = true
+    effects.highlight(binding!!.imageBet)
+    binding!!.left.isClickable = true
+    binding!!.right.isClickable = true
+    binding!!.imageBet.isClickable = true
 }

@@ -10,22 +10,22 @@ import winds.velnetro.game.GameScreen
  */
 suspend fun level2Pyramid(screen: GameScreen) = with(screen) {
     delay(190)
-    binding.level2Frame.setBackgroundResource(R.drawable.frame2)
+    binding!!.line2.setBackgroundResource(R.drawable.frame2)
     delay(220)
-    binding.level2Card1.setBackgroundResource(deck[7].background)
+    binding!!.im7.setBackgroundResource(deck[7].imageRes)
     delay(220)
-    binding.level2Card2.setBackgroundResource(deck[8].background)
+    binding!!.im8.setBackgroundResource(deck[8].imageRes)
     delay(220)
-    binding.level2Card3.setBackgroundResource(deck[9].background)
+    binding!!.im9.setBackgroundResource(deck[9].imageRes)
     delay(220)
-    binding.level2Card4.setBackgroundResource(deck[10].background)
+    binding!!.im10.setBackgroundResource(deck[10].imageRes)
     delay(290)
 
-    val views = arrayOf(binding.level2Card1, binding.level2Card2, binding.level2Card3, binding.level2Card4)
+    val views = arrayOf(binding!!.im7, binding!!.im8, binding!!.im9, binding!!.im10)
     val matches = views.asList().count { view ->
         val index = views.indexOf(view) + 7
         if (deck[index].type == currentArtefact.type) {
-            effects.highlight(binding.imageBet)
+            effects.highlight(binding!!.imageBet)
             effects.highlight(view)
             true
         } else {
@@ -36,29 +36,29 @@ suspend fun level2Pyramid(screen: GameScreen) = with(screen) {
 
     if (matches != 0) {
         /* Действие, если есть совпадения */
-        mySoundHelper.play("WIN_sound")
+        sound.play("WIN_sound")
         score += matches
         updateScore()
-        stage = 3
+        level = 3
     } else {
         /* Действие, если нет совпадений */
-        mySoundHelper.play("LOSE_sound")
-        // A loss leaves stage at 2; with healthIndex 0, reset() runs instead of clearing the cards
+        sound.play("LOSE_sound")
+        // A loss leaves stage at 2; with health 0, reset() runs instead of clearing the cards
         // and calling loseHealth().
-        stage = 2
-        if (healthIndex == 0) {
+        level = 2
+        if (health == 0) {
             reset()
         } else {
-            binding.level2Card1.setBackgroundResource(0)
-            binding.level2Card2.setBackgroundResource(0)
-            binding.level2Card3.setBackgroundResource(0)
-            binding.level2Card4.setBackgroundResource(0)
-            loseHealth()
+            binding!!.im7.setBackgroundResource(0)
+            binding!!.im8.setBackgroundResource(0)
+            binding!!.im9.setBackgroundResource(0)
+            binding!!.im10.setBackgroundResource(0)
+            GameScreen.loseHealth(this)
         }
     }
 
-    effects.highlight(binding.imageBet)
-    binding.playButton.isClickable = true
-    binding.menuButton.isClickable = true
-    binding.imageBet.isClickable = true
+    effects.highlight(binding!!.imageBet)
+    binding!!.left.isClickable = true
+    binding!!.right.isClickable = true
+    binding!!.imageBet.isClickable = true
 }

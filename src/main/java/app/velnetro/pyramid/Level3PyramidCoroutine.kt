@@ -10,20 +10,20 @@ import winds.velnetro.game.GameScreen
  */
 suspend fun level3Pyramid(screen: GameScreen) = with(screen) {
     delay(190)
-    binding.level3Frame.setBackgroundResource(R.drawable.frame2)
+    binding!!.liner3.setBackgroundResource(R.drawable.frame2)
     delay(220)
-    binding.level3Card1.setBackgroundResource(deck[4].background)
+    binding!!.im4.setBackgroundResource(deck[4].imageRes)
     delay(220)
-    binding.level3Card2.setBackgroundResource(deck[5].background)
+    binding!!.im5.setBackgroundResource(deck[5].imageRes)
     delay(220)
-    binding.level3Card3.setBackgroundResource(deck[6].background)
+    binding!!.im6.setBackgroundResource(deck[6].imageRes)
     delay(290)
 
-    val views = arrayOf(binding.level3Card1, binding.level3Card2, binding.level3Card3)
+    val views = arrayOf(binding!!.im4, binding!!.im5, binding!!.im6)
     val matches = views.asList().count { view ->
         val index: Int = views.indexOf(view) + 4
         if (deck[index].type == currentArtefact.type) {
-            effects.highlight(binding.imageBet)
+            effects.highlight(binding!!.imageBet)
             effects.highlight(view)
             true
         } else {
@@ -34,28 +34,28 @@ suspend fun level3Pyramid(screen: GameScreen) = with(screen) {
 
     if (matches != 0) {
         /* Действие, если есть совпадения */
-        mySoundHelper.play("WIN_sound")
+        sound.play("WIN_sound")
         score += matches
         updateScore()
-        stage = 4
+        level = 4
     } else {
         /* Действие, если нет совпадений */
-        mySoundHelper.play("LOSE_sound")
-        stage = 3
-        if (healthIndex == 0) {
+        sound.play("LOSE_sound")
+        level = 3
+        if (health == 0) {
             reset()
         } else {
-            binding.level3Card1.setBackgroundResource(0)
-            binding.level3Card2.setBackgroundResource(0)
-            binding.level3Card3.setBackgroundResource(0)
-            loseHealth()
+            binding!!.im4.setBackgroundResource(0)
+            binding!!.im5.setBackgroundResource(0)
+            binding!!.im6.setBackgroundResource(0)
+            GameScreen.loseHealth(this)
         }
     }
 
     // The bet image gets one more highlight and the controls become clickable again on every
     // outcome.
-    effects.highlight(binding.imageBet)
-    binding.playButton.isClickable = true
-    binding.menuButton.isClickable = true
-    binding.imageBet.isClickable = true
+    effects.highlight(binding!!.imageBet)
+    binding!!.left.isClickable = true
+    binding!!.right.isClickable = true
+    binding!!.imageBet.isClickable = true
 }

@@ -8,14 +8,14 @@ suspend fun GameScreen.level4Pyramid() {
     delay(190)
 
     // Reveal the two level-4 cards one after another
-    binding!!.pyramidFrame4.setBackgroundResource(R.drawable.frame2)
+    binding!!.liner4.setBackgroundResource(R.drawable.frame2)
     delay(220)
-    binding!!.tile1.setBackgroundResource(deck[2].background)
+    binding!!.im2.setBackgroundResource(deck[2].imageRes)
     delay(220)
-    binding!!.tile2.setBackgroundResource(deck[3].background)
+    binding!!.im3.setBackgroundResource(deck[3].imageRes)
     delay(290)
 
-    val temp = listOf(binding!!.tile1, binding!!.tile2)
+    val temp = listOf(binding!!.im2, binding!!.im3)
 
     var count = 0
 
@@ -30,24 +30,24 @@ suspend fun GameScreen.level4Pyramid() {
 
     // One match or two, the win adds a single point and moves to stage 5.
     if (count != 0) {
-        mySoundHelper.play("WIN_sound")
+        sound.play("WIN_sound")
         score++
         updateScore()
-        stage = 5
+        level = 5
     } else {
-        mySoundHelper.play("LOSE_sound")
-        // A loss repeats level 4; with healthIndex 0 the game resets instead.
-        stage = 4
-        if (healthIndex == 0) reset()
+        sound.play("LOSE_sound")
+        // A loss repeats level 4; with health 0 the game resets instead.
+        level = 4
+        if (health == 0) reset()
         else {
-            binding!!.tile1.setBackgroundResource(0)
+            binding!!.im2.setBackgroundResource(0)
 
-            binding!!.tile2.setBackgroundResource(0)
-            loseHealth()
+            binding!!.im3.setBackgroundResource(0)
+            GameScreen.loseHealth(this)
         }
     }
     effects.highlight(binding!!.imageBet)
-    binding!!.button1.isClickable = true
-    binding!!.button2.isClickable = true
+    binding!!.left.isClickable = true
+    binding!!.right.isClickable = true
     binding!!.imageBet.isClickable = true
 }

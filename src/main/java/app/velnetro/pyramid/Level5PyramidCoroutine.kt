@@ -8,9 +8,9 @@ suspend fun GameScreen.level5Pyramid() {
     delay(190)
 
     // Reveal the top card of the pyramid
-    binding!!.pyramidFrame5.setBackgroundResource(R.drawable.frame2)
+    binding!!.liner5.setBackgroundResource(R.drawable.frame2)
     delay(220)
-    binding!!.tile5.setBackgroundResource(deck[1].background)
+    binding!!.im1.setBackgroundResource(deck[1].imageRes)
     delay(290)
 
     val tempos = deck[1].type
@@ -19,13 +19,13 @@ suspend fun GameScreen.level5Pyramid() {
     val count = if (tempos == currentArtefact.type) 5 else 0
 
     if (count != 0) {
-        mySoundHelper.play("WIN_sound")
+        sound.play("WIN_sound")
         score += count
         updateScore()
         // The best score is stored only when beaten; a missing key counts as 0.
-        if (score > dataScoreSound.prefs.getInt("keyBestWin", 0)) {
+        if (score > dataScoreSound.preferences.getInt("keyBestWin", 0)) {
 
-            dataScoreSound.prefs.edit().putInt(
+            dataScoreSound.preferences.edit().putInt(
                 "keyBestWin",
                 score
             ).apply()
@@ -33,17 +33,16 @@ suspend fun GameScreen.level5Pyramid() {
         // Winning the top level always restarts the game.
         reset()
     } else {
-        mySoundHelper.play("LOSE_sound")
-        stage = 5
-        if (healthIndex == 0) reset()
+        sound.play("LOSE_sound")
+        level = 5
+        if (health == 0) reset()
         else {
-            binding!!.tile1.setBackgroundResource(0)
-            binding!!.tile2.setBackgroundResource(0)
-            loseHealth()
+            binding!!.im1.setBackgroundResource(0)
+            GameScreen.loseHealth(this)
         }
     }
     effects.highlight(binding!!.imageBet)
-    binding!!.button1.isClickable = true
-    binding!!.button2.isClickable = true
+    binding!!.left.isClickable = true
+    binding!!.right.isClickable = true
     binding!!.imageBet.isClickable = true
 }

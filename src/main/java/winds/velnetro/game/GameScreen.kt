@@ -14,11 +14,20 @@ import android.widget.Toast
 import androidx.activity.m_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o_2
+import app.velnetro.pyramid.level1Pyramid
+import app.velnetro.pyramid.level2Pyramid
+import app.velnetro.pyramid.level3Pyramid
+import app.velnetro.pyramid.level4Pyramid
+import app.velnetro.pyramid.level5Pyramid
 import e6.PyramidTile
 import e6.PyramidTiles
-import g6.ScoreSoundData
+import data.ScoreSoundData
 import k4.Effects
-import o4.SoundPlayer
+import sound.SoundPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import winds.velnetro.R
 
 /**
@@ -53,6 +62,8 @@ class GameScreen : o_2() {
     var currentArtefact: PyramidTile = artefacts[artefactIndex]
     lateinit var sound : SoundPlayer
     lateinit var dataScoreSound: ScoreSoundData
+    /** The level being played, cancelled with the view. */
+    var round: Job? = null
 
     init {
         val allTiles= PyramidTiles()
@@ -290,6 +301,7 @@ class GameScreen : o_2() {
      */
     override fun G() {
         super.G()
+        round?.cancel()
         binding = null
     }
 
@@ -321,20 +333,20 @@ class GameScreen : o_2() {
                 reset()
                 return@setOnClickListener
             }
-            // One draw per tap; random throws on an empty deck, which happens only when the tile
-            // list is empty.
-            val chosen = deck.random()
-            // A hit depends on PyramidTile equality between the drawn deck entry and the selected
-            // artefact.
-            if (chosen == currentArtefact) {
-                score++
-            } else {
-                // this is the GameScreen, not the tapped view, since the listener is a plain
-                // lambda.
-                loseHealth(this)
+            // A freshly shuffled deck; the arrows and the bet stay off until the level ends.
+            deck.shuffle()
+            binding!!.left.isClickable = false
+            binding!!.right.isClickable = false
+            binding!!.imageBet.isClickable = false
+            round = CoroutineScope(Dispatchers.Main).launch {
+                when (level) {
+                    1 -> level1Pyramid(this@GameScreen)
+                    2 -> level2Pyramid(this@GameScreen)
+                    3 -> level3Pyramid(this@GameScreen)
+                    4 -> level4Pyramid()
+                    else -> level5Pyramid()
+                }
             }
-            // Runs after both a hit and a miss; score never drops on a miss.
-            updateScore()
         }
     }
 
@@ -346,9 +358,9 @@ class GameScreen : o_2() {
     fun reset() {
         val currentScore =  score
         // An absent key reads as 0, so a round scoring 0 never writes a record.
-        val best = dataScoreSound.prefs.getInt("keyBestWin", 0)
+        val best = dataScoreSound.preferences.getInt("keyBestWin", 0)
         if (currentScore > best) {
-            dataScoreSound.prefs.edit().putInt("keyBestWin", currentScore).apply()
+            dataScoreSound.preferences.edit().putInt("keyBestWin", currentScore).apply()
         }
         // Resource id 0 removes the background.
         binding!!.line1.setBackgroundResource(0)

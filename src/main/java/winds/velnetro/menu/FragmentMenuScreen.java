@@ -18,7 +18,7 @@ import androidx.fragment.app.o_2;
 
 import app.animation.MenuCallback;
 
-import common.ClickState;
+import shared.ClickState;
 
 import databinding.FragmentMenuScreenBinding;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 
 import binding.OptionsScreenBinding;
 
@@ -26,13 +26,13 @@ import listener.PlayClickListener;
 
 import data.ScoreSoundData;
 
-import state.ClickState;
+import shared.ClickState;
 
 import sound.SoundPlayer;
 
 import winds.velnetro.R;
 
-public final class FragmentOptionsScreen extends Fragment implements OptionsCallback {
+public final class FragmentOptionsScreen extends o_2 implements OptionsCallback {
 
     public OptionsScreenBinding optionsBinding;
     public ScoreSoundData scoreSoundData;
@@ -144,6 +144,6 @@ public final class FragmentOptionsScreen extends Fragment implements OptionsCall
     }
 
     @Override
-    public final void onAnimationComplete() {
+    public final void onRevealDone() {
     }
 }

@@ -10,11 +10,11 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.m_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 
 import winds.velnetro.R;
 
-public final class PrivacyPolicy extends Fragment {
+public final class PrivacyPolicy extends o_2 {
 
     public m_2 policyBinding;
 
