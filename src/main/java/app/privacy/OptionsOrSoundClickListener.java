@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.animation.BackgroundResetResIdRunnable;
 
-import databinding.MenuScreenBinding;
+import databinding.FragmentMenuScreenBinding;
 
 import l5.Intrinsics;
 
@@ -56,13 +56,13 @@ public final  class OptionsOrSoundClickListener implements View.OnClickListener 
             case 0: {
                 soundHelper.play("click_sound");
 
-                MenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
+                FragmentMenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
                 // Fails at once if the menu binding was cleared before the click.
                 Intrinsics.b(binding);
                 binding.optionsBtn.animate()
                         .scaleY(0.9f)
                         .scaleX(0.9f)
-                        .withEndAction(new d0.g_2(((FragmentMenuScreen) fragment).binding.backgroundOptions, 1, (FragmentMenuScreen) fragment));
+                        .withEndAction(new g.t_2(((FragmentMenuScreen) fragment).binding.backgroundOptions, 1, (FragmentMenuScreen) fragment));
 
                 return;
             }
@@ -74,9 +74,9 @@ public final  class OptionsOrSoundClickListener implements View.OnClickListener 
                 int iconRes;
                 // Reads the current setting, falling back to defaultSound, and stores its opposite
                 // under keySoundGame.
-                if (optionsScreen.dataScoreSound.preferences.getBoolean("keySoundGame", optionsScreen.dataScoreSound.defaultSound)) {
+                if (optionsScreen.scoreSoundData.preferences.getBoolean("keySoundGame", optionsScreen.scoreSoundData.soundDefault)) {
                     // apply() writes asynchronously; the icon change does not wait for it.
-                    optionsScreen.dataScoreSound.preferences.edit().putBoolean("keySoundGame", false).apply();
+                    optionsScreen.scoreSoundData.preferences.edit().putBoolean("keySoundGame", false).apply();
                     muteFrame = optionsScreen.optionsBinding.frameMuteBtn;
                     Intrinsics.d(muteFrame, "binding.frameMuteBtn");
 
@@ -86,7 +86,7 @@ public final  class OptionsOrSoundClickListener implements View.OnClickListener 
                     iconRes = R.drawable.son;
 
                 } else {
-                    optionsScreen.dataScoreSound.preferences.edit().putBoolean("keySoundGame", true).apply();
+                    optionsScreen.scoreSoundData.preferences.edit().putBoolean("keySoundGame", true).apply();
                     muteFrame = optionsScreen.optionsBinding.frameMuteBtn;
                     Intrinsics.d(muteFrame, "binding.frameMuteBtn");
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.animation.BackgroundResetAnimateRunnable;
 
-import databinding.MenuScreenBinding;
+import databinding.FragmentMenuScreenBinding;
 
 import l5.Intrinsics;
 
@@ -48,7 +48,7 @@ public final  class RtOrPlayClickListener implements View.OnClickListener {
             case 0: {
                 soundHelper.play("click_sound");
 
-                MenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
+                FragmentMenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
                 Intrinsics.b(binding);
                 // The end action gets the rt background, the button itself and the screen.
                 binding.rtBtn.animate()

@@ -1,0 +1,38 @@
+package androidx.emoji2.text;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.animation.MenuCallback;
+import app.animation.ScaleRevealRunnable;
+
+import winds.velnetro.menu.FragmentMenuScreen;
+
+/** End action of the menu's rate press animation; mode 1 is the only one built. */
+public final class g_2 implements Runnable {
+    public final ImageView back;
+    public final FrameLayout frame;
+    public final MenuCallback call;
+    public final int mode;
+
+    public g_2(ImageView back, FrameLayout frame, FragmentMenuScreen call, int mode) {
+        this.back = back;
+        this.frame = frame;
+        this.call = call;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        ImageView view = this.back;
+        FrameLayout frame = this.frame;
+        MenuCallback call = this.call;
+        l5.f.e(view, "$back");
+        l5.f.e(frame, "$frame");
+        l5.f.e(call, "$call");
+        // Clears the background now; 500 ms later ScaleRevealRunnable scales frame back to 1,
+        // restores btn4 and calls onRevealed.
+        view.setBackgroundResource(0);
+        view.postDelayed(new ScaleRevealRunnable(frame, view, call), 500);
+    }
+}

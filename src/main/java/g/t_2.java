@@ -1,0 +1,39 @@
+package g;
+
+import android.widget.ImageView;
+
+import app.animation.CallbackRunnable;
+import app.animation.MenuCallback;
+
+import winds.velnetro.menu.FragmentMenuScreen;
+
+/** End action of the menu's options (mode 1) and exit (mode 2) press animation. */
+public final class t_2 implements Runnable {
+    public final ImageView back;
+    public final int mode;
+    public final MenuCallback call;
+
+    public t_2(ImageView back, int mode, FragmentMenuScreen call) {
+        this.back = back;
+        this.mode = mode;
+        this.call = call;
+    }
+
+    @Override
+    public final void run() {
+        ImageView view = this.back;
+        MenuCallback call = this.call;
+        l5.f.e(view, "$back");
+        l5.f.e(call, "$call");
+        // Clears the background now; 500 ms later mode 1 calls onDismiss and mode 2 onRestore.
+        view.setBackgroundResource(0);
+        switch (this.mode) {
+            case 1:
+                view.postDelayed(new CallbackRunnable(call, 0), 500);
+                return;
+            default:
+                view.postDelayed(new CallbackRunnable(call, 1), 500);
+                return;
+        }
+    }
+}
