@@ -314,6 +314,8 @@ class GameScreen : o_2() {
         // Shows the artefact kept in the fields, so a rebuilt view resumes on the last selection.
         binding!!.imageBet.setBackgroundResource(currentArtefact.imageRes)
         effects.animate(binding!!.imageBet)
+        // The score text shows score_res with the kept score from the start.
+        updateScore()
         binding!!.left.setOnClickListener {
             // Steps back with wrap-around: with 5 artefacts, index 0 goes to 4.
             artefactIndex = if (artefactIndex > 0) artefactIndex - 1 else artefacts.size - 1
