@@ -4,7 +4,7 @@ import androidx.activity.m_2;
 
 import java.io.Serializable;
 
-import k5.Function0;
+import kotlin.jvm.functions.Function0;
 import l5.Intrinsics;
 
 public final class SynchronizedLazyImpl<T> implements Serializable {
@@ -36,7 +36,7 @@ public final class SynchronizedLazyImpl<T> implements Serializable {
                 if (current == uninitialized) {
                     Function0<? extends T> init = this.initializer;
                   Intrinsics.b(init);
-                    current = init.d();
+                    current = init.invoke();
                     this._value = current;
                     // Dropped after use, so whatever it captured can be collected.
                     this.initializer = null;

@@ -35,12 +35,12 @@ public final class MaterialRadioButton extends v_2 {
         super(ThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
         Context themedContext = getContext();
         TypedArray attributes = ThemedAttributes.obtainStyled(themedContext, attributeSet, m_2.p_2, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // An explicit tint at index 0 is applied now; index 1 only records the flag for attach
-        // time.
-        if (attributes.hasValue(0)) {
-            ButtonCompat.TintHelper.setButtonTintList(this, ColorResources.getColorStateList(themedContext, attributes, 0));
+        // An explicit buttonTint is applied now; useMaterialThemeColors only records the flag for
+        // attach time.
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            ButtonCompat.TintHelper.setButtonTintList(this, ColorResources.getColorStateList(themedContext, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         attributes.recycle();
     }
 

@@ -62,7 +62,7 @@ public final class MotionHelper extends androidx.constraintlayout.widget.a_2 imp
                 this.i = new View[this.b];
             }
             for (int j = 0; j < this.b; j++) {
-                this.i[j] = constraintLayout.a.get(this.a[j]);
+                this.i[j] = constraintLayout.getViewById(this.a[j]);
             }
             this.referencedViews = this.i;
             while (index < this.b) {

@@ -41,9 +41,8 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
     public void updatePreLayout(LayoutWidget container, int widthSpec, int heightSpec) {
     }
 
-    @Override
     public final void g(ConstraintLayout container) {
-        f(container);
+        applyLayoutFeatures(container);
     }
     /**
      * Re-applies the helper's features to the parent layout when the elevation changes.
@@ -57,7 +56,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
         if (parent != null) {
             if (parent instanceof ConstraintLayout) {
                 ConstraintLayout layout = (ConstraintLayout) parent;
-                f(layout);
+                applyLayoutFeatures(layout);
             }
         }
     }
@@ -70,7 +69,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
         if (parent != null) {
             if (parent instanceof ConstraintLayout) {
                 ConstraintLayout layout = (ConstraintLayout) parent;
-                f(layout);
+                applyLayoutFeatures(layout);
             }
         }
     }
@@ -84,10 +83,10 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
             final int count = array.getIndexCount();
             for (int i = 0; i < count; i++) {
                 int attr = array.getIndex(i);
-                // Attribute index 6 turns on visibility handling, index 22 elevation handling
+                // Attribute index 6 turns on visibility handling, android:elevation elevation handling
                 if (attr == 6) {
                     applyVisibility = true;
-                }  else if (attr == 22) {
+                }  else if (attr == winds.velnetro.R.styleable.ConstraintLayout_Layout_android_elevation) {
                     applyElevation = true;
                 }
             }
@@ -106,10 +105,10 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
                 ConstraintLayout container = (ConstraintLayout) parent;
                 int visibility = getVisibility();
                 float elevation = getElevation();
-                for (int i = 0; i < b; i++) {
-                    int id = a[i];
+                for (int i = 0; i < mCount; i++) {
+                    int id = mIds[i];
                     // IDs with no matching view in the container are skipped.
-                    View view = container.a.get(id);
+                    View view = container.getViewById(id);
                     if (view != null) {
                         if (applyVisibility) {
                             view.setVisibility(visibility);
