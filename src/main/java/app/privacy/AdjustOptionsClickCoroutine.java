@@ -39,7 +39,7 @@ public final class AdjustOptionsClickCoroutine extends SuspendLambda implements 
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // A new instance per invoke gives every launch its own continuation; the invokeSuspend
         // result is dropped and Unit is always returned.
-        AdjustOptionsClickCoroutine adjustOptionsClickCoroutine = (AdjustOptionsClickCoroutine) create(scope, completion);
+        AdjustOptionsClickCoroutine adjustOptionsClickCoroutine = (AdjustOptionsClickCoroutine) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         adjustOptionsClickCoroutine.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class AdjustOptionsClickCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ClickState.throwOnFailure(obj);
         FragmentPrivacyPolicy fragment = this.policy;
-        int stateFlag = FragmentPrivacyPolicy.stateFlag;
+        int stateFlag = FragmentPrivacyPolicy.STATE_INITIAL;
         // Config is built from the fragment's context, so the fragment must be attached here or
         // requireContext throws.
         AdjustConfig adjustConfig = new AdjustConfig(fragment.requireContext(), "YOUR_ADJUST_APP_TOKEN", "sandbox");

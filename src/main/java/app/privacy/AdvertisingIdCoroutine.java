@@ -2,29 +2,31 @@ package app.privacy;
 
 import android.content.Context;
 
-import c5.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import g5.DebugMetadata;
-import g5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t5.CoroutineScope;
-import t5.Dispatchers;
-import t5.v0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+import shared.ClickState;
 
 import winds.velnetro.menu.FragmentPrivacyPolicy;
 
 @DebugMetadata(c = "winds.velnetro.menu.FragmentPrivacyPolicy$gettingsId$1", f = "FragmentPrivacyPolicy.kt", l = {}, m = "invokeSuspend")
-public final class AdvertisingIdCoroutine extends SuspendLambda implements Function2 {
+public final class AdvertisingIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentPrivacyPolicy screen;
 
     public AdvertisingIdCoroutine(FragmentPrivacyPolicy screen, Continuation<? super AdvertisingIdCoroutine> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.screen = screen;
     }
 
@@ -35,18 +37,18 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        ((AdvertisingIdCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
-        return Unit.a;
+        ((AdvertisingIdCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        k4.a_2.y(result);
+        ClickState.throwOnFailure(result);
         Context context = this.screen.n();
         // Skipped entirely when the fragment has no context.
         if (context != null) {
             FragmentPrivacyPolicy fragment = this.screen;
-            k4.a_2.g(e5.f.b_2.a_2.c(new v0_2(null), Dispatchers.b));
+            ClickState.scopeOf(JobKt.Job(null).plus(Dispatchers.getIO()));
 
             // The literal "null" is passed on when the ID lookup throws.
             String id = "null";
@@ -56,13 +58,13 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
                     id = String.valueOf(AdvertisingIdClient.getAdvertisingIdInfo(context.getApplicationContext()).getId());
                 } catch (Exception e) {
                 }
-                // Failures inside handleAdvertisingId go to k4.a_2.m instead of escaping the
+                // Failures inside handleAdvertisingId go to ClickState.m instead of escaping the
                 // coroutine.
                 FragmentPrivacyPolicy.handleAdvertisingId(fragment, id);
             } catch (Throwable throwable) {
-                k4.a_2.m(throwable);
+                ClickState.m(throwable);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import listeners.ActionClickListener;
 import shared.ClickState;
 
 import winds.velnetro.menu.FragmentPrivacyPolicy;
@@ -38,7 +37,7 @@ public final class PrivacyDialogueCoroutine extends SuspendLambda implements Fun
     // Same shape as create: a fresh instance runs once, and Unit is always returned.
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        PrivacyDialogueCoroutine privacyDialogueCoroutine = (PrivacyDialogueCoroutine) create(scope, completion);
+        PrivacyDialogueCoroutine privacyDialogueCoroutine = (PrivacyDialogueCoroutine) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         privacyDialogueCoroutine.invokeSuspend(unit);
         return unit;
@@ -87,7 +86,7 @@ public final class PrivacyDialogueCoroutine extends SuspendLambda implements Fun
             Intrinsics.throwUninitializedPropertyAccessException("acceptButton");
             throw null;
         }
-        view4.setOnClickListener(new ActionClickListener(1, policy));
+        view4.setOnClickListener(new PrivacyPolicyClickListener(policy, 1));
         // A bound link ends the method normally; an unbound one falls through to the throw.
         View view5 = policy.privacyLinkText;
         if (view5 != null) {

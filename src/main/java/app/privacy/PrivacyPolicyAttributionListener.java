@@ -5,7 +5,11 @@ import com.adjust.sdk.OnAttributionChangedListener;
 
 import l5.Intrinsics;
 
-import t5.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+
+import launcher.CoroutineLauncher;
+
+import shared.ClickState;
 
 import winds.velnetro.menu.FragmentPrivacyPolicy;
 
@@ -25,6 +29,6 @@ public final class PrivacyPolicyAttributionListener implements OnAttributionChan
         // Stored before the coroutine is launched; campaign may be null.
         fragment.urlLoadedFlag = it.campaign;
 
-        a0.a_2.l(k4.a_2.g(Dispatchers.b), new StartWebCoroutine(fragment, null));
+        CoroutineLauncher.launch(ClickState.scopeOf(Dispatchers.getIO()), new StartWebCoroutine(fragment, null));
     }
 }

@@ -20,7 +20,7 @@ public final class PrivacyPolicyDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        androidx.fragment.app.Fragment fragment = this.screen;
+        androidx.fragment.app.o_2 fragment = this.screen;
         int stateInitial = FragmentPrivacyPolicy.STATE_INITIAL;
         Intrinsics.e(fragment, "this$0");
 

@@ -2,33 +2,38 @@ package app.privacy;
 
 import android.content.SharedPreferences;
 
-import c5.Unit;
+import kotlin.Unit;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import g5.DebugMetadata;
-import g5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import l5.Intrinsics;
 
 import org.json.JSONObject;
 
-import t5.CoroutineScope;
-import t5.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import launcher.CoroutineLauncher;
+
+import shared.ClickState;
 
 import winds.velnetro.menu.FragmentPrivacyPolicy;
 
 @DebugMetadata(c = "winds.velnetro.menu.FragmentPrivacyPolicy$gettingPrivacyPolicy$stringRequest$1$1",
         f = "FragmentPrivacyPolicy.kt", l = {}, m = "invokeSuspend")
-public final class PrivacyPolicyFetchCoroutine extends SuspendLambda implements Function2 {
+public final class PrivacyPolicyFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // The raw response must be a JSON object with the string keys url, show_ad and url2.
     public final String json;
     public final FragmentPrivacyPolicy screen;
 
     public PrivacyPolicyFetchCoroutine(String json, Continuation completion, FragmentPrivacyPolicy screen) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.json = json;
         this.screen = screen;
     }
@@ -40,14 +45,14 @@ public final class PrivacyPolicyFetchCoroutine extends SuspendLambda implements 
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        ((PrivacyPolicyFetchCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
-        return Unit.a;
+        ((PrivacyPolicyFetchCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         try{
-            k4.a_2.y(result);
+            ClickState.throwOnFailure(result);
             // A malformed body or a missing key throws JSONException, which rethrow passes on
             // unchanged.
             JSONObject jsonObject = new JSONObject(json);
@@ -73,15 +78,15 @@ public final class PrivacyPolicyFetchCoroutine extends SuspendLambda implements 
                 throw null;
             }
             sharedPref.edit().putString("myKeyConst", fragment.pendingUrl).apply();
-            // Only the exact string "false" leads to the dialogue coroutine on x5.k_2.a; any other
-            // show_ad value goes to AdjustOptionsClickCoroutine on Dispatchers.b.
+            // Only the exact string "false" leads to the dialogue coroutine on Dispatchers.Main; any other
+            // show_ad value goes to AdjustOptionsClickCoroutine on Dispatchers.IO.
             if (Intrinsics.a(fragment.userCheckedFlag, "false")) {
-                y5.c_2 dispatcher = Dispatchers.a;
-                a0.a_2.l(k4.a_2.g(x5.k_2.a), new PrivacyDialogueCoroutine(fragment, null));
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLauncher.launch(ClickState.scopeOf(Dispatchers.getMain()), new PrivacyDialogueCoroutine(fragment, null));
             } else {
-                a0.a_2.l(k4.a_2.g(Dispatchers.b), new AdjustOptionsClickCoroutine(fragment, null));
+                CoroutineLauncher.launch(ClickState.scopeOf(Dispatchers.getIO()), new AdjustOptionsClickCoroutine(fragment, null));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }catch (Throwable throwable){
             // rethrow never returns; the throw keyword only meets Java's rule that this path must
             // end.

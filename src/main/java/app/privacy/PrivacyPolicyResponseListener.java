@@ -1,12 +1,18 @@
 package app.privacy;
 
+import com.android.volley.Response;
+
+import kotlinx.coroutines.Dispatchers;
+
 import l5.Intrinsics;
 
-import t5.Dispatchers;
+import launcher.CoroutineLauncher;
+
+import shared.ClickState;
 
 import winds.velnetro.menu.FragmentPrivacyPolicy;
 
-public final class PrivacyPolicyResponseListener implements f2.p.b_2 {
+public final class PrivacyPolicyResponseListener implements Response.Listener<String> {
     public final FragmentPrivacyPolicy screen;
 
     public PrivacyPolicyResponseListener(FragmentPrivacyPolicy screen) {
@@ -14,15 +20,15 @@ public final class PrivacyPolicyResponseListener implements f2.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         FragmentPrivacyPolicy fragment = this.screen;
         // The body is parsed later in PrivacyPolicyFetchCoroutine, which is launched on
-        // Dispatchers.b.
+        // Dispatchers.IO.
         String body = (String)response;
         int stateInitial = FragmentPrivacyPolicy.STATE_INITIAL;
         Intrinsics.e(fragment, "this$0");
 
-        a0.a_2.l(k4.a_2.g(Dispatchers.b), new PrivacyPolicyFetchCoroutine(body, null, fragment));
+        CoroutineLauncher.launch(ClickState.scopeOf(Dispatchers.getIO()), new PrivacyPolicyFetchCoroutine(body, null, fragment));
 
     }
 }

@@ -35,7 +35,7 @@ public final class WhenSavedCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        WhenSavedCoroutine whenSavedCoroutine = (WhenSavedCoroutine) create(scope, completion);
+        WhenSavedCoroutine whenSavedCoroutine = (WhenSavedCoroutine) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         whenSavedCoroutine.invokeSuspend(unit);
         return unit;
