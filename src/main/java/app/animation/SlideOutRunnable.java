@@ -44,7 +44,7 @@ public final class SlideOutRunnable implements Runnable {
                 l5.f.e(imageView, "$imageView");
                 imageView.setBackgroundResource(backgroundRes);
                 imageView.setVisibility(View.GONE);
-                imageView.animate().translationX((float) 700).withEndAction(new androidx.activity.b_2(4, imageView));
+                imageView.animate().translationX((float) 700).withEndAction(new m1_2(4, imageView));
                 return;
             }
         }

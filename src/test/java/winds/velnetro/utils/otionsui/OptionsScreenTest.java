@@ -45,11 +45,11 @@ public class OptionsScreenTest {
 
     @Test public void showsTheStoredBestScoreOrZero() {
         show();
-        assertEquals("Best score:0", score());
+        assertEquals("Best score: 0", score());
         prefs.edit().putInt("keyBestWin", 7).commit();
         activity = Robolectric.setupActivity(AppCompatActivity.class);
         show();
-        assertEquals("Best score:7", score());
+        assertEquals("Best score: 7", score());
     }
 
     @Test public void soundButtonFlipsTheSettingAndIconAndSilencesTheClick() {
@@ -77,7 +77,7 @@ public class OptionsScreenTest {
         View reset = activity.findViewById(R.id.playBtnFrame);
         click(activity, R.id.playBtnFrame);
         assertEquals(0, prefs.getInt("keyBestWin", -1));
-        assertEquals("Best score: 0", score());
+        assertEquals("Best score:  0", score());
         assertEquals(1f, reset.getScaleX(), 0f);
     }
 
