@@ -59,13 +59,18 @@ public class ConsentTest {
     }
 
     @Test
-    public void privacyLinkOpensPolicyScreenOnStoredAddress() throws Exception {
+    public void privacyLinkOpensPolicyScreenOnStoredOrBuiltInAddress() throws Exception {
         MainActivity activity = consent();
         activity.findViewById(R.id.linkPrivacy).performClick();
         idle(10);
         assertEquals(R.id.privacyPolicy, current(activity));
         WebView web = activity.findViewById(R.id.webViewLoad);
         assertEquals(base + "/policy", shadowOf(web).getLastLoadedUrl());
+        prefs().edit().remove("privacyKey").commit();
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.privacyPolicy);
+        idle(10);
+        web = activity.findViewById(R.id.webViewLoad);
+        assertEquals("https://policy.example/privacy-policy", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
