@@ -27,13 +27,6 @@ public final class t_2 implements Runnable {
         l5.f.e(call, "$call");
         // Clears the background now; 500 ms later mode 1 calls onDismiss and mode 2 onRestore.
         view.setBackgroundResource(0);
-        switch (this.mode) {
-            case 1:
-                view.postDelayed(new CallbackRunnable(call, 0), 500);
-                return;
-            default:
-                view.postDelayed(new CallbackRunnable(call, 1), 500);
-                return;
-        }
+        view.postDelayed(new CallbackRunnable(call, this.mode == 1 ? 0 : 1), 500);
     }
 }
