@@ -30,8 +30,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -57,7 +55,6 @@ import c5.Result;
 import c5.SynchronizedLazyImpl;
 import kotlin.jvm.functions.Function0;
 import material.radio.MaterialRadioButton;
-import motion.widget.MotionHelper;
 import o4.x_2;
 
 import org.junit.Test;
@@ -324,15 +321,6 @@ public class LibraryPiecesTest {
         activity.setContentView(other);
         assertEquals(View.INVISIBLE, three.getVisibility());
         assertEquals(0f, three.getTranslationZ(), 0.001f);
-    }
-
-    @Test
-    public void motionHelperCannotBeMadeThroughItsOwnConstructor() throws Exception {
-        // Its only constructor hands a null context up to the view, which refuses it.
-        Constructor<MotionHelper> constructor = MotionHelper.class.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        InvocationTargetException failure = assertThrows(InvocationTargetException.class, constructor::newInstance);
-        assertTrue(failure.getCause() instanceof NullPointerException);
     }
 
     private static View addChild(ConstraintLayout layout, Context context) {

@@ -78,6 +78,7 @@ public class WebPathTest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertEquals("app-view", shadowOf(web).getLastAdditionalHttpHeaders().get("X-Requested-With"));
         assertTrue(shadowOf(web).getWebChromeClient() instanceof FileChooserChromeClient);
+        assertEquals(0xFFBB86FC, shadowOf(web).getBackgroundColor());
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertEquals(View.GONE, activity.findViewById(R.id.prg).getVisibility());
     }
