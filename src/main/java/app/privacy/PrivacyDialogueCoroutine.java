@@ -80,7 +80,7 @@ public final class PrivacyDialogueCoroutine extends SuspendLambda implements Fun
             Intrinsics.throwUninitializedPropertyAccessException("dismissButton");
             throw null;
         }
-        view3.setOnClickListener(new PrivacyPolicyClickListener(policy, 1));
+        view3.setOnClickListener(new PrivacyPolicyClickListener(policy, 0));
         View view4 = policy.yesButton;
         if (view4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("acceptButton");

@@ -23,6 +23,8 @@ public final class PrivacyPolicyDownloadListener implements DownloadListener {
         androidx.fragment.app.o_2 fragment = this.screen;
         int stateInitial = FragmentPrivacyPolicy.STATE_INITIAL;
         Intrinsics.e(fragment, "this$0");
+        // DownloadManager takes only http and https addresses; a blob: or data: link is left alone.
+        if (!URLUtil.isNetworkUrl(url)) return;
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // The name is derived from the URL, Content-Disposition and MIME type, and is also used as

@@ -132,7 +132,8 @@ public final class FragmentMenuScreen extends o_2 implements MenuCallback {
 
     @Override // app.animation.MenuCallback
     public final void onDismiss() {
-        ClickState.navController(this).navigate(R.id.action_fragmentMenuScreen_to_fragmentOptionsScreen);
+        // A second tap, or leaving the app during the press, may have taken the menu away by now.
+        if (isAdded()) ClickState.navController(this).navigate(R.id.action_fragmentMenuScreen_to_fragmentOptionsScreen);
     }
 
     /**
@@ -184,6 +185,7 @@ public final class FragmentMenuScreen extends o_2 implements MenuCallback {
 
     @Override // app.animation.MenuCallback
     public final void onSelected() {
-        ClickState.navController(this).navigate(R.id.action_fragmentMenuScreen_to_gameScreen);
+        // A second tap, or leaving the app during the press, may have taken the menu away by now.
+        if (isAdded()) ClickState.navController(this).navigate(R.id.action_fragmentMenuScreen_to_gameScreen);
     }
 }

@@ -1,6 +1,7 @@
 package winds.velnetro.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static winds.velnetro.menu.SplashRig.*;
@@ -55,6 +56,15 @@ public class ConsentTest {
         idle(1300);
         assertEquals(R.id.fragmentPrivacyPolicy, current(activity));
         idle(200);
+        assertEquals(R.id.fragmentMenuScreen, current(activity));
+    }
+
+    @Test
+    public void noOpensMenuWithoutAccepting() throws Exception {
+        MainActivity activity = consent();
+        activity.findViewById(R.id.buttonNo).performClick();
+        assertFalse(prefs().contains("CheckUser"));
+        idle(10);
         assertEquals(R.id.fragmentMenuScreen, current(activity));
     }
 

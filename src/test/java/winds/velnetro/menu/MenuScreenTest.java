@@ -19,6 +19,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.*;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -90,6 +91,17 @@ public class MenuScreenTest {
         assertTrue(click(activity, R.id.playBtn) instanceof GameScreen);
         assertEquals(R.id.gameScreen, nav.getCurrentDestination().getId());
         assertEquals(1, players);
+    }
+
+    @Test public void aSecondTapOrLeavingDuringThePressMovesNoMore() {
+        activity.findViewById(R.id.playBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(click(activity, R.id.playBtn) instanceof GameScreen);
+        ActivityController<AppCompatActivity> left = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        open(left.get(), R.id.fragmentMenuScreen);
+        left.get().findViewById(R.id.optionsBtn).performClick();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test public void optionsOpensTheOptionsAndIsSilentWithSoundOff() {

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static winds.velnetro.menu.SplashRig.*;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.WindowManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import winds.velnetro.MainActivity;
 import winds.velnetro.R;
@@ -41,6 +47,34 @@ public class SplashTest {
         assertEquals(R.id.fragmentMenuScreen, current(activity));
         Thread.sleep(500);
         assertEquals(0, hits.get());
+    }
+
+    @Test
+    public void leavingOrTappingTwiceWithinTheDelayNeitherCrashesNorStrands() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        network(NetworkCapabilities.TRANSPORT_WIFI);
+        prefs().edit().putBoolean("CheckUser", true).commit();
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClass(app(), MainActivity.class);
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        left.pause().stop();
+        idle(2100);
+        assertEquals(R.id.fragmentPrivacyPolicy, current(left.get()));
+        left.restart().resume();
+        idle(10);
+        assertEquals(R.id.fragmentMenuScreen, current(left.get()));
+        Robolectric.buildActivity(MainActivity.class, intent).setup().pause().stop().destroy();
+        idle(2100);
+
+        prefs().edit().clear().commit();
+        network(-1);
+        MainActivity activity = launch();
+        activity.findViewById(R.id.buttonGo).performClick();
+        activity.findViewById(R.id.buttonGo).performClick();
+        idle(10);
+        assertEquals(R.id.fragmentMenuScreen, current(activity));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test

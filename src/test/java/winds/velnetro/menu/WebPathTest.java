@@ -114,6 +114,7 @@ public class WebPathTest {
         assertArrayEquals(new Uri[] {uri}, second.get(0));
         assertNull(activity.filePathCallback);
 
+        shadowOf(web).getDownloadListener().onDownloadStart("data:text/plain;base64,SGk=", "ua", null, "text/plain", 2);
         shadowOf(web).getDownloadListener().onDownloadStart(base + "/files/report.pdf", "ua", null, "application/pdf", 10);
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
