@@ -3,8 +3,6 @@ package app.animation;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.m1_2;
-
 import winds.velnetro.menu.FragmentMenuScreen;
 
 public final class BackgroundResetRunnable implements Runnable {
@@ -25,6 +23,6 @@ public final class BackgroundResetRunnable implements Runnable {
         // Clears the background now; the task built from call runs 500 ms later on the same view's
         // queue.
         view.setBackgroundResource(0);
-        view.postDelayed(new m1_2(5, call), 500);
+        view.postDelayed(new SlideBackOrSelectRunnable(5, call), 500);
     }
 }

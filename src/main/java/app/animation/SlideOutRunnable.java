@@ -3,8 +3,6 @@ package app.animation;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.m1_2;
-
 public final class SlideOutRunnable implements Runnable {
     public final ImageView view;
     public final int direction;
@@ -34,7 +32,7 @@ public final class SlideOutRunnable implements Runnable {
                 imageView.setBackgroundResource(backgroundRes);
                 imageView.setVisibility(View.GONE);
                 // No duration is set, so the animator's default applies.
-                imageView.animate().translationX((float) -700).withEndAction(new m1_2(4, imageView));
+                imageView.animate().translationX((float) -700).withEndAction(new SlideBackOrSelectRunnable(4, imageView));
                 return;
             }
             default:
@@ -44,7 +42,7 @@ public final class SlideOutRunnable implements Runnable {
                 l5.f.e(imageView, "$imageView");
                 imageView.setBackgroundResource(backgroundRes);
                 imageView.setVisibility(View.GONE);
-                imageView.animate().translationX((float) 700).withEndAction(new m1_2(4, imageView));
+                imageView.animate().translationX((float) 700).withEndAction(new SlideBackOrSelectRunnable(4, imageView));
                 return;
             }
         }

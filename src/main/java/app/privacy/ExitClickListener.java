@@ -3,7 +3,7 @@ package app.privacy;
 import android.view.View;
 import android.widget.ImageView;
 
-import g.t_2;
+import app.animation.BackgroundResetCallbackRunnable;
 
 import shared.ClickState;
 
@@ -32,11 +32,11 @@ public final class ExitClickListener implements View.OnClickListener {
         // Animación
         View exitBtn = screen.binding.exitBtn;
         ImageView bgExit = screen.binding.backgroundExit;
-        // Scales the button to 90%, then runs t_2 with bgExit, mode 2 and the screen when the
-        // animation ends.
+        // Scales the button to 90%, then runs BackgroundResetCallbackRunnable with bgExit, mode 2 and
+        // the screen when the animation ends.
         exitBtn.animate()
                 .scaleY(0.9f)
                 .scaleX(0.9f)
-                .withEndAction(new t_2(bgExit, 2, screen));
+                .withEndAction(new BackgroundResetCallbackRunnable(bgExit, 2, screen));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import app.animation.BackgroundResetCallbackRunnable;
 import app.animation.BackgroundResetResIdRunnable;
 
 import databinding.FragmentMenuScreenBinding;
@@ -62,7 +63,7 @@ public final  class OptionsOrSoundClickListener implements View.OnClickListener 
                 binding.optionsBtn.animate()
                         .scaleY(0.9f)
                         .scaleX(0.9f)
-                        .withEndAction(new g.t_2(((FragmentMenuScreen) fragment).binding.backgroundOptions, 1, (FragmentMenuScreen) fragment));
+                        .withEndAction(new BackgroundResetCallbackRunnable(((FragmentMenuScreen) fragment).binding.backgroundOptions, 1, (FragmentMenuScreen) fragment));
 
                 return;
             }

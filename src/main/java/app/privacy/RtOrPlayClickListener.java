@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.animation.BackgroundResetAnimateRunnable;
+import app.animation.BackgroundResetRevealRunnable;
 
 import databinding.FragmentMenuScreenBinding;
 
@@ -54,7 +55,7 @@ public final  class RtOrPlayClickListener implements View.OnClickListener {
                 binding.rtBtn.animate()
                         .scaleY(0.9f)
                         .scaleX(0.9f)
-                        .withEndAction(new androidx.emoji2.text.g_2(((FragmentMenuScreen) fragment).binding.backgroundRt, ((FragmentMenuScreen) fragment).binding.rtBtn, (FragmentMenuScreen) fragment, 1));
+                        .withEndAction(new BackgroundResetRevealRunnable(((FragmentMenuScreen) fragment).binding.backgroundRt, ((FragmentMenuScreen) fragment).binding.rtBtn, (FragmentMenuScreen) fragment, 1));
 
                 return;
             }

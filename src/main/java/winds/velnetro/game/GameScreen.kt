@@ -1,6 +1,6 @@
 package winds.velnetro.game
 
-import a6.GameScreenBinding
+import databinding.GameScreenBinding
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -19,10 +19,7 @@ import app.velnetro.pyramid.level2Pyramid
 import app.velnetro.pyramid.level3Pyramid
 import app.velnetro.pyramid.level4Pyramid
 import app.velnetro.pyramid.level5Pyramid
-import e6.PyramidTile
-import e6.PyramidTiles
 import data.ScoreSoundData
-import k4.Effects
 import sound.SoundPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -15,8 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.time.Duration;
 import java.util.Collections;
 
-import a6.GameScreenBinding;
-import e6.PyramidTile;
+import databinding.GameScreenBinding;
 
 import org.junit.Before;
 import org.junit.Test;

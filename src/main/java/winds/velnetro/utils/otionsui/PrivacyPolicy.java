@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.m_2;
+import databinding.FragmentPrivacyPolicyBinding;
 import androidx.fragment.app.o_2;
 
 import winds.velnetro.R;
 
 public final class PrivacyPolicy extends o_2 {
 
-    public m_2 policyBinding;
+    public FragmentPrivacyPolicyBinding policyBinding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public final class PrivacyPolicy extends o_2 {
         if (webViewLoad != null) {
             // The view returned below is the root held by this binding, so the inflated layout
             // must have a FrameLayout at its root.
-            policyBinding = new m_2((FrameLayout) view, 6, webViewLoad);
-            FrameLayout root = (FrameLayout) policyBinding.b;
+            policyBinding = new FragmentPrivacyPolicyBinding((FrameLayout) view, 6, webViewLoad);
+            FrameLayout root = policyBinding.root;
             return root;
         } else {
             String missingId = view.getResources().getResourceName(id);
@@ -44,7 +44,7 @@ public final class PrivacyPolicy extends o_2 {
 
         // Only a non-null URL is loaded into the WebView.
         if (privacyUrl != null) {
-            ((WebView) policyBinding.c).loadUrl(privacyUrl);
+            policyBinding.webViewLoad.loadUrl(privacyUrl);
         }
     }
 }

@@ -1,15 +1,13 @@
-package androidx.appcompat.widget;
+package app.animation;
 
 import android.view.View;
 
-import app.animation.MenuCallback;
-
 /** Mode 4: puts a slid view back (translationX 0); mode 5: calls the menu's onSelected. */
-public final class m1_2 implements Runnable {
+public final class SlideBackOrSelectRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public m1_2(int mode, Object target) {
+    public SlideBackOrSelectRunnable(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package a6;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;

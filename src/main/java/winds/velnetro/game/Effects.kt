@@ -1,4 +1,4 @@
-package k4
+package winds.velnetro.game
 
 import android.view.View
 

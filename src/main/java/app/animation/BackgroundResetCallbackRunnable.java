@@ -1,19 +1,16 @@
-package g;
+package app.animation;
 
 import android.widget.ImageView;
-
-import app.animation.CallbackRunnable;
-import app.animation.MenuCallback;
 
 import winds.velnetro.menu.FragmentMenuScreen;
 
 /** End action of the menu's options (mode 1) and exit (mode 2) press animation. */
-public final class t_2 implements Runnable {
+public final class BackgroundResetCallbackRunnable implements Runnable {
     public final ImageView back;
     public final int mode;
     public final MenuCallback call;
 
-    public t_2(ImageView back, int mode, FragmentMenuScreen call) {
+    public BackgroundResetCallbackRunnable(ImageView back, int mode, FragmentMenuScreen call) {
         this.back = back;
         this.mode = mode;
         this.call = call;

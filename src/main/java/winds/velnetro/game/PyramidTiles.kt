@@ -1,4 +1,4 @@
-package e6
+package winds.velnetro.game
 
 import winds.velnetro.R
 

@@ -1,21 +1,18 @@
-package androidx.emoji2.text;
+package app.animation;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.animation.MenuCallback;
-import app.animation.ScaleRevealRunnable;
-
 import winds.velnetro.menu.FragmentMenuScreen;
 
 /** End action of the menu's rate press animation; mode 1 is the only one built. */
-public final class g_2 implements Runnable {
+public final class BackgroundResetRevealRunnable implements Runnable {
     public final ImageView back;
     public final FrameLayout frame;
     public final MenuCallback call;
     public final int mode;
 
-    public g_2(ImageView back, FrameLayout frame, FragmentMenuScreen call, int mode) {
+    public BackgroundResetRevealRunnable(ImageView back, FrameLayout frame, FragmentMenuScreen call, int mode) {
         this.back = back;
         this.frame = frame;
         this.call = call;
