@@ -44,7 +44,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(Object result) {
         ClickState.throwOnFailure(result);
-        Context context = this.screen.n();
+        Context context = this.screen.getActivity();
         // Skipped entirely when the fragment has no context.
         if (context != null) {
             FragmentPrivacyPolicy fragment = this.screen;

@@ -53,9 +53,9 @@ public final class PrivacyPolicyClickListener implements android.view.View.OnCli
                     throw null;
                 }
                 progress.setVisibility(View.VISIBLE);
-                // The acceptance flag is written only while q() is non-null, but navigation is
+                // The acceptance flag is written only while getContext() is non-null, but navigation is
                 // scheduled either way.
-                if (fragment.q() != null) {
+                if (fragment.getContext() != null) {
                     SharedPreferences preferences = fragment.preferences;
                     if (preferences == null) {
                         Intrinsics.h("preferences");

@@ -20,7 +20,7 @@ public final class PrivacyPolicyDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        androidx.fragment.app.o_2 fragment = this.screen;
+        androidx.fragment.app.Fragment fragment = this.screen;
         int stateInitial = FragmentPrivacyPolicy.STATE_INITIAL;
         Intrinsics.e(fragment, "this$0");
         // DownloadManager takes only http and https addresses; a blob: or data: link is left alone.
@@ -37,7 +37,7 @@ public final class PrivacyPolicyDownloadListener implements DownloadListener {
         // The file is saved in the public Downloads directory under that name.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
-        Context context = fragment.n();
+        Context context = fragment.getActivity();
         // With no context the manager is null, and it is checked before enqueue.
         DownloadManager downloadManager = (DownloadManager) (context != null ? context.getSystemService("download") : null);
 

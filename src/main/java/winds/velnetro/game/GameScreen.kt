@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.m_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.velnetro.pyramid.level1Pyramid
 import app.velnetro.pyramid.level2Pyramid
 import app.velnetro.pyramid.level3Pyramid
@@ -31,10 +31,10 @@ import winds.velnetro.R
  * Game state lives in fields of this object, so score, health and the selected artefact outlast a
  * rebuilt view, while the binding does not.
  */
-class GameScreen : o_2() {
+class GameScreen : Fragment() {
 
    /**
-    * Non-null only after E has found every required view and until G clears it; every binding!!
+    * Non-null only after onCreateView has found every required view and until onDestroyView clears it; every binding!!
     * below relies on that window.
     */
    var binding: GameScreenBinding? = null
@@ -44,7 +44,7 @@ class GameScreen : o_2() {
      * This is a separate PyramidTiles instance from the one that fills the deck, and it is the
      * list the left and right arrows cycle through.
      */
-    val artefacts: MutableList<PyramidTile> = PyramidTiles().tiles as MutableList<PyramidTile>
+    val artefacts: MutableList<PyramidTile> = PyramidTiles().tiles
     var artefactIndex = START_INDEX
     var score = START_INDEX
     /**
@@ -76,14 +76,14 @@ class GameScreen : o_2() {
      * Looks up each required view in a fixed order; the first one missing stops the chain, and its
      * id names the error thrown at the end.
      */
-    override fun E(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         // sound and dataScoreSound are lateinit and set only here, so calling reset before this
         // method runs throws.
-        sound = SoundPlayer(T())
-        dataScoreSound = ScoreSoundData(T())
+        sound = SoundPlayer(requireContext())
+        dataScoreSound = ScoreSoundData(requireContext())
         val view = inflater.inflate(R.layout.fragment_game_screen, container, false)
         // Assigned in exactly one else branch; the success path returns before it is read.
         val id: Int
@@ -293,20 +293,20 @@ class GameScreen : o_2() {
     }
 
     /**
-     * After this the binding is null, and any binding!! throws NullPointerException until E runs
+     * After this the binding is null, and any binding!! throws NullPointerException until onCreateView runs
      * again.
      */
-    override fun G() {
-        super.G()
+    override fun onDestroyView() {
+        super.onDestroyView()
         round?.cancel()
         binding = null
     }
 
     /**
-     * Expects E to have built the binding; the listeners read it again on every tap.
+     * Expects onCreateView to have built the binding; the listeners read it again on every tap.
      */
-    override fun P(view: View) {
-        Toast.makeText(q(), "click on the artifact to start ", Toast.LENGTH_SHORT)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Toast.makeText(context, "click on the artifact to start ", Toast.LENGTH_SHORT)
             .show()
         // Shows the artefact kept in the fields, so a rebuilt view resumes on the last selection.
         binding!!.imageBet.setBackgroundResource(currentArtefact.imageRes)
@@ -397,12 +397,12 @@ class GameScreen : o_2() {
     fun updateScore() {
         // The number is appended to the resource text rather than formatted into it, which is what
         // the lint suppression on this method covers.
-        binding!!.scoreText.setText(t(R.string.score_res) + score)
+        binding!!.scoreText.setText(getString(R.string.score_res) + score)
     }
-    override fun D(savedInstanceState: Bundle?) {
-        super.D(savedInstanceState)
-        // If n() returns null the orientation request is skipped.
-        n()?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If there is no activity the orientation request is skipped.
+        activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE)
     }
     companion object {
         /**

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.animation.MenuCallback;
 
@@ -33,7 +33,7 @@ import util.Checks;
 
 import winds.velnetro.R;
 
-public final class FragmentMenuScreen extends o_2 implements MenuCallback {
+public final class FragmentMenuScreen extends Fragment implements MenuCallback {
     public static final int INITIAL_STATE;
     public FragmentMenuScreenBinding binding;
 
@@ -45,8 +45,8 @@ public final class FragmentMenuScreen extends o_2 implements MenuCallback {
      * Inflates the menu layout and binds its eight required views; a missing one aborts with its
      * resource name.
      */
-    @Override // androidx.fragment.app.o_2
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_menu_screen, viewGroup, false);
         // id is advanced before each lookup so the exception names the first view that was not
@@ -92,19 +92,20 @@ public final class FragmentMenuScreen extends o_2 implements MenuCallback {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
-    @Override // androidx.fragment.app.o_2
-    public final void G() {
-        // After the binding is dropped, P fails its non-null checks unless E has run again.
-        this.F = true;
+    @Override
+    public final void onDestroyView() {
+        // After the binding is dropped, onViewCreated fails its non-null checks unless onCreateView
+        // has run again.
+        super.onDestroyView();
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.o_2
-    public final void P(View view) {
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
         // All four listeners share one ClickState and one SoundPlayer.
         ClickState clickState = new ClickState();
-        SoundPlayer soundPlayer = new SoundPlayer(T());
+        SoundPlayer soundPlayer = new SoundPlayer(requireContext());
         FragmentMenuScreenBinding menuBinding = this.binding;
         Checks.checkNotNull(menuBinding);
         menuBinding.playBtn.setOnClickListener(new PlayClickListener(soundPlayer, clickState, this));
@@ -119,12 +120,12 @@ public final class FragmentMenuScreen extends o_2 implements MenuCallback {
         menuBinding4.rtBtn.setOnClickListener(new RtOrPlayClickListener(soundPlayer, clickState, this, 0));
     }
 
-    @Override // androidx.fragment.app.o_2
-    public final void D(Bundle bundle) {
-        super.D(bundle);
-        // The orientation is requested only when n() returns an activity; otherwise nothing
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The orientation is requested only when getActivity() returns an activity; otherwise nothing
         // changes.
-        Activity activity = n();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.setRequestedOrientation(11);
         }
@@ -142,7 +143,7 @@ public final class FragmentMenuScreen extends o_2 implements MenuCallback {
      */
     @Override // app.animation.MenuCallback
     public final void onRestore() {
-        Activity activity = n();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -156,7 +157,7 @@ public final class FragmentMenuScreen extends o_2 implements MenuCallback {
     @Override // app.animation.MenuCallback
     public final void onRevealed() {
         String packageName;
-        Context context = n();
+        Context context = getActivity();
         if (context != null) {
             packageName = context.getPackageName();
         } else {
@@ -173,13 +174,13 @@ public final class FragmentMenuScreen extends o_2 implements MenuCallback {
         try {
             // The market: URI needs an app that handles it; with none, the same intent is retried
             // with the web URL.
-            X(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("https://play.google.com/store/apps/details?id=");
             sb2.append(packageName);
             intent.setData(Uri.parse(sb2.toString()));
-            X(intent);
+            startActivity(intent);
         }
     }
 

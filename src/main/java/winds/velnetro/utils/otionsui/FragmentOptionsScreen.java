@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import binding.OptionsScreenBinding;
 
@@ -32,7 +32,7 @@ import sound.SoundPlayer;
 
 import winds.velnetro.R;
 
-public final class FragmentOptionsScreen extends o_2 implements OptionsCallback {
+public final class FragmentOptionsScreen extends Fragment implements OptionsCallback {
 
     public OptionsScreenBinding optionsBinding;
     public ScoreSoundData scoreSoundData;
@@ -42,7 +42,7 @@ public final class FragmentOptionsScreen extends o_2 implements OptionsCallback 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Created before the view exists because the preference reads below depend on it.
-        scoreSoundData = new ScoreSoundData(T());
+        scoreSoundData = new ScoreSoundData(requireContext());
 
         View view = inflater.inflate(R.layout.fragment_options_screen, container, false);
         int id = R.id.backgroundPlayImage;
@@ -83,18 +83,18 @@ public final class FragmentOptionsScreen extends o_2 implements OptionsCallback 
     }
 
     @Override
-    public final void G() {
-        F = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Release the view binding
         optionsBinding = null;
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String bestScoreText = getString(R.string.best_score);
 
         ClickState clickState = new ClickState();
-        SoundPlayer soundPlayer = new SoundPlayer(T());
+        SoundPlayer soundPlayer = new SoundPlayer(requireContext());
 
         // The icon shown depends on the stored "keySoundGame" flag. If the flag was never saved,
         // soundDefault decides.
@@ -132,10 +132,10 @@ public final class FragmentOptionsScreen extends o_2 implements OptionsCallback 
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Activity activity = n();
+        Activity activity = getActivity();
         // No activity is available in some states, so orientation is only requested when one is
         // present.
         if (activity != null) {

@@ -10,11 +10,11 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import databinding.FragmentPrivacyPolicyBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import winds.velnetro.R;
 
-public final class PrivacyPolicy extends o_2 {
+public final class PrivacyPolicy extends Fragment {
 
     public FragmentPrivacyPolicyBinding policyBinding;
 
@@ -37,8 +37,8 @@ public final class PrivacyPolicy extends o_2 {
     }
 
     @Override
-    public final void P(View view) {
-        SharedPreferences sharedPrefs = S().getSharedPreferences("sharedAllPrefsConst", Context.MODE_PRIVATE);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        SharedPreferences sharedPrefs = requireActivity().getSharedPreferences("sharedAllPrefsConst", Context.MODE_PRIVATE);
         // The built-in address is used until a "privacyKey" value has been stored.
         String privacyUrl = sharedPrefs.getString("privacyKey", "https://policy.example/privacy-policy");
 
