@@ -2,7 +2,7 @@ package app.state;
 
 import androidx.activity.m_2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateFlowImpl<T> extends androidx.activity.result.c_2 implements MutableState<T> {
     /**
@@ -26,7 +26,7 @@ public final class StateFlowImpl<T> extends androidx.activity.result.c_2 impleme
         int expected;
         synchronized (stateFlowImpl) {
             // An equal value is a no-op and leaves version unchanged.
-            if (Checks.areEqual(stateFlowImpl._state, newState)) {
+            if (Intrinsics.areEqual(stateFlowImpl._state, newState)) {
                 return;
             }
             stateFlowImpl._state = newState;

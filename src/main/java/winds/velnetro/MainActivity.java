@@ -13,7 +13,7 @@ import com.onesignal.i3_2;
 
 import push.PushHandler;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import winds.velnetro.menu.FragmentPrivacyPolicy;
 
@@ -41,7 +41,7 @@ public final class MainActivity extends BaseActivity implements FragmentPrivacyP
         super.onCreate(bundle);
         // Mode 0 is Context.MODE_PRIVATE, as the check message names.
         SharedPreferences sharedPreferences = getSharedPreferences("sharedAllPrefsConst", 0);
-        Checks.checkExpressionNotNull(sharedPreferences, "this.getSharedPreference\u2026TS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026TS, Context.MODE_PRIVATE)");
         this.sharedPrefs = sharedPreferences;
         // The handler is assigned before the i3_2.o check, so it is in place before i3_2.i() can
         // run.

@@ -29,7 +29,7 @@ import app.privacy.RtOrPlayClickListener;
 
 import sound.SoundPlayer;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import winds.velnetro.R;
 
@@ -47,7 +47,7 @@ public final class FragmentMenuScreen extends Fragment implements MenuCallback {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_menu_screen, viewGroup, false);
         // id is advanced before each lookup so the exception names the first view that was not
         // found.
@@ -79,7 +79,7 @@ public final class FragmentMenuScreen extends Fragment implements MenuCallback {
                                         // throws.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         this.binding = new FragmentMenuScreenBinding(constraintLayout, imageView, imageView2, imageView3, imageView4, frameLayout, frameLayout2, frameLayout3, frameLayout4);
-                                        Checks.checkExpressionNotNull(constraintLayout, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                         return constraintLayout;
                                     }
                                 }
@@ -102,21 +102,21 @@ public final class FragmentMenuScreen extends Fragment implements MenuCallback {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // All four listeners share one ClickState and one SoundPlayer.
         ClickState clickState = new ClickState();
         SoundPlayer soundPlayer = new SoundPlayer(requireContext());
         FragmentMenuScreenBinding menuBinding = this.binding;
-        Checks.checkNotNull(menuBinding);
+        Intrinsics.checkNotNull(menuBinding);
         menuBinding.playBtn.setOnClickListener(new PlayClickListener(soundPlayer, clickState, this));
         FragmentMenuScreenBinding menuBinding2 = this.binding;
-        Checks.checkNotNull(menuBinding2);
+        Intrinsics.checkNotNull(menuBinding2);
         menuBinding2.exitBtn.setOnClickListener(new ExitClickListener(soundPlayer, clickState, this));
         FragmentMenuScreenBinding menuBinding3 = this.binding;
-        Checks.checkNotNull(menuBinding3);
+        Intrinsics.checkNotNull(menuBinding3);
         menuBinding3.optionsBtn.setOnClickListener(new OptionsOrSoundClickListener(soundPlayer, clickState, this));
         FragmentMenuScreenBinding menuBinding4 = this.binding;
-        Checks.checkNotNull(menuBinding4);
+        Intrinsics.checkNotNull(menuBinding4);
         menuBinding4.rtBtn.setOnClickListener(new RtOrPlayClickListener(soundPlayer, clickState, this, 0));
     }
 
