@@ -2,7 +2,7 @@ package c5;
 
 import java.io.Serializable;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
 
@@ -19,7 +19,7 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -27,7 +27,7 @@ public final class Result<T> implements Serializable {
         public final boolean equals(Object obj) {
             // Two failures are equal when their exceptions are equal, which is why hashCode uses
             // the exception's hash.
-            return (obj instanceof Result.Failure) && Intrinsics.a(this.exception, ((Result.Failure) obj).exception);
+            return (obj instanceof Result.Failure) && Intrinsics.areEqual(this.exception, ((Result.Failure) obj).exception);
         }
 
         @Override

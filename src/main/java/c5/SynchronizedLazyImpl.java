@@ -5,7 +5,7 @@ import androidx.activity.m_2;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazyImpl<T> implements Serializable {
     public Function0<? extends T> initializer;
@@ -35,7 +35,7 @@ public final class SynchronizedLazyImpl<T> implements Serializable {
                 // threads race.
                 if (current == uninitialized) {
                     Function0<? extends T> init = this.initializer;
-                  Intrinsics.b(init);
+                  Intrinsics.checkNotNull(init);
                     current = init.invoke();
                     this._value = current;
                     // Dropped after use, so whatever it captured can be collected.

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackgroundResetAnimateRunnable implements Runnable {
     public final ImageView back;
     public final FrameLayout frame;
@@ -24,9 +26,9 @@ public final class BackgroundResetAnimateRunnable implements Runnable {
         ImageView view = this.back;
         FrameLayout frame = this.frame;
         OptionsCallback call = this.call;
-        l5.f.e(view, "$back");
-        l5.f.e(frame, "$frame");
-        l5.f.e(call, "$call");
+        Intrinsics.checkNotNullParameter(view, "$back");
+        Intrinsics.checkNotNullParameter(frame, "$frame");
+        Intrinsics.checkNotNullParameter(call, "$call");
         // Clears the background now; 500 ms later ScaleRevealFinishRunnable scales frame back to 1
         // and restores btn4.
         view.setBackgroundResource(0);

@@ -4,6 +4,8 @@ import android.widget.ImageView;
 
 import winds.velnetro.menu.FragmentMenuScreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** End action of the menu's options (mode 1) and exit (mode 2) press animation. */
 public final class BackgroundResetCallbackRunnable implements Runnable {
     public final ImageView back;
@@ -20,8 +22,8 @@ public final class BackgroundResetCallbackRunnable implements Runnable {
     public final void run() {
         ImageView view = this.back;
         MenuCallback call = this.call;
-        l5.f.e(view, "$back");
-        l5.f.e(call, "$call");
+        Intrinsics.checkNotNullParameter(view, "$back");
+        Intrinsics.checkNotNullParameter(call, "$call");
         // Clears the background now; 500 ms later mode 1 calls onDismiss and mode 2 onRestore.
         view.setBackgroundResource(0);
         view.postDelayed(new CallbackRunnable(call, this.mode == 1 ? 0 : 1), 500);

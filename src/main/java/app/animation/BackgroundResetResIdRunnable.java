@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackgroundResetResIdRunnable implements Runnable {
     public final ImageView back;
     public final FrameLayout frame;
@@ -27,9 +29,9 @@ public final class BackgroundResetResIdRunnable implements Runnable {
         FrameLayout frame = this.frame;
         int resId = this.resId;
         OptionsCallback call = this.call;
-        l5.f.e(view, "$back");
-        l5.f.e(frame, "$frame");
-        l5.f.e(call, "$call");
+        Intrinsics.checkNotNullParameter(view, "$back");
+        Intrinsics.checkNotNullParameter(frame, "$frame");
+        Intrinsics.checkNotNullParameter(call, "$call");
         // Clears the background now; 500 ms later the reveal runs and sets resId on back.
         view.setBackgroundResource(0);
         view.postDelayed(new ScaleRevealResIdRunnable(resId, frame, view, call), 500);

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import winds.velnetro.menu.FragmentMenuScreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** End action of the menu's rate press animation; mode 1 is the only one built. */
 public final class BackgroundResetRevealRunnable implements Runnable {
     public final ImageView back;
@@ -24,9 +26,9 @@ public final class BackgroundResetRevealRunnable implements Runnable {
         ImageView view = this.back;
         FrameLayout frame = this.frame;
         MenuCallback call = this.call;
-        l5.f.e(view, "$back");
-        l5.f.e(frame, "$frame");
-        l5.f.e(call, "$call");
+        Intrinsics.checkNotNullParameter(view, "$back");
+        Intrinsics.checkNotNullParameter(frame, "$frame");
+        Intrinsics.checkNotNullParameter(call, "$call");
         // Clears the background now; 500 ms later ScaleRevealRunnable scales frame back to 1,
         // restores btn4 and calls onRevealed.
         view.setBackgroundResource(0);

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import winds.velnetro.menu.FragmentMenuScreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackgroundResetRunnable implements Runnable {
     public final ImageView back;
     public final MenuCallback call;
@@ -18,8 +20,8 @@ public final class BackgroundResetRunnable implements Runnable {
     public final void run() {
         View view = this.back;
         MenuCallback call = this.call;
-        l5.f.e(view, "$back");
-        l5.f.e(call, "$call");
+        Intrinsics.checkNotNullParameter(view, "$back");
+        Intrinsics.checkNotNullParameter(call, "$call");
         // Clears the background now; the task built from call runs 500 ms later on the same view's
         // queue.
         view.setBackgroundResource(0);

@@ -1,5 +1,7 @@
 package app.animation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallbackRunnable implements Runnable {
     public final int mode;
     public final MenuCallback callback;
@@ -19,14 +21,14 @@ public final class CallbackRunnable implements Runnable {
             case 0:
             {
                 MenuCallback callback = this.callback;
-                l5.f.e(callback, "$call");
+                Intrinsics.checkNotNullParameter(callback, "$call");
                 callback.onDismiss();
                 return;
             }
             default:
             {
                 MenuCallback callback = this.callback;
-                l5.f.e(callback, "$call");
+                Intrinsics.checkNotNullParameter(callback, "$call");
                 callback.onRestore();
                 return;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScaleRevealResIdRunnable implements Runnable {
     public final FrameLayout frame;
     public final ImageView back;
@@ -23,9 +25,9 @@ public final class ScaleRevealResIdRunnable implements Runnable {
         View back = this.back;
         int resId = this.resId;
         OptionsCallback call = this.call;
-        l5.f.e(frame, "$frame");
-        l5.f.e(back, "$back");
-        l5.f.e(call, "$call");
+        Intrinsics.checkNotNullParameter(frame, "$frame");
+        Intrinsics.checkNotNullParameter(back, "$back");
+        Intrinsics.checkNotNullParameter(call, "$call");
         frame.animate().scaleY((float) 1).scaleX((float) 1);
         // The caller's resId is used instead of btn4. onRevealDone then fires before the scale
         // animation ends.

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import winds.velnetro.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScaleRevealRunnable implements Runnable {
     public final FrameLayout frame;
     public final ImageView back;
@@ -22,9 +24,9 @@ public final class ScaleRevealRunnable implements Runnable {
         View frame = this.frame;
         View back = this.back;
         MenuCallback call = this.call;
-        l5.f.e(frame, "$frame");
-        l5.f.e(back, "$back");
-        l5.f.e(call, "$call");
+        Intrinsics.checkNotNullParameter(frame, "$frame");
+        Intrinsics.checkNotNullParameter(back, "$back");
+        Intrinsics.checkNotNullParameter(call, "$call");
         // The scale animation runs on its own, so onRevealed is called right away, before frame
         // reaches full size.
         frame.animate().scaleY((float) 1).scaleX((float) 1);

@@ -3,6 +3,8 @@ package app.animation;
 import android.view.View;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SlideOutRunnable implements Runnable {
     public final ImageView view;
     public final int direction;
@@ -28,7 +30,7 @@ public final class SlideOutRunnable implements Runnable {
             {
                 ImageView imageView = this.view;
                 int backgroundRes = this.backgroundRes;
-                l5.f.e(imageView, "$imageView");
+                Intrinsics.checkNotNullParameter(imageView, "$imageView");
                 imageView.setBackgroundResource(backgroundRes);
                 imageView.setVisibility(View.GONE);
                 // No duration is set, so the animator's default applies.
@@ -39,7 +41,7 @@ public final class SlideOutRunnable implements Runnable {
             {
                 ImageView imageView = this.view;
                 int backgroundRes = this.backgroundRes;
-                l5.f.e(imageView, "$imageView");
+                Intrinsics.checkNotNullParameter(imageView, "$imageView");
                 imageView.setBackgroundResource(backgroundRes);
                 imageView.setVisibility(View.GONE);
                 imageView.animate().translationX((float) 700).withEndAction(new SlideBackOrSelectRunnable(4, imageView));

@@ -9,7 +9,7 @@ import app.animation.BackgroundResetResIdRunnable;
 
 import databinding.FragmentMenuScreenBinding;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.ClickState;
 
@@ -59,7 +59,7 @@ public final  class OptionsOrSoundClickListener implements View.OnClickListener 
 
                 FragmentMenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
                 // Fails at once if the menu binding was cleared before the click.
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.optionsBtn.animate()
                         .scaleY(0.9f)
                         .scaleX(0.9f)
@@ -79,20 +79,20 @@ public final  class OptionsOrSoundClickListener implements View.OnClickListener 
                     // apply() writes asynchronously; the icon change does not wait for it.
                     optionsScreen.scoreSoundData.preferences.edit().putBoolean("keySoundGame", false).apply();
                     muteFrame = optionsScreen.optionsBinding.frameMuteBtn;
-                    Intrinsics.d(muteFrame, "binding.frameMuteBtn");
+                    Intrinsics.checkNotNullExpressionValue(muteFrame, "binding.frameMuteBtn");
 
                     muteImage = optionsScreen.optionsBinding.imageMute;
-                    Intrinsics.d(muteImage, "binding.imageMute");
+                    Intrinsics.checkNotNullExpressionValue(muteImage, "binding.imageMute");
                     // son is chosen after sound is turned off, and sof after it is turned on.
                     iconRes = R.drawable.son;
 
                 } else {
                     optionsScreen.scoreSoundData.preferences.edit().putBoolean("keySoundGame", true).apply();
                     muteFrame = optionsScreen.optionsBinding.frameMuteBtn;
-                    Intrinsics.d(muteFrame, "binding.frameMuteBtn");
+                    Intrinsics.checkNotNullExpressionValue(muteFrame, "binding.frameMuteBtn");
 
                     muteImage = optionsScreen.optionsBinding.imageMute;
-                    Intrinsics.d(muteImage, "binding.imageMute");
+                    Intrinsics.checkNotNullExpressionValue(muteImage, "binding.imageMute");
                     iconRes = R.drawable.sof;
 
                 }

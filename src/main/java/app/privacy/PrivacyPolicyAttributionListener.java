@@ -3,7 +3,7 @@ package app.privacy;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -25,7 +25,7 @@ public final class PrivacyPolicyAttributionListener implements OnAttributionChan
         FragmentPrivacyPolicy fragment = this.screen;
         int stateInitial = FragmentPrivacyPolicy.STATE_INITIAL;
 
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Stored before the coroutine is launched; campaign may be null.
         fragment.urlLoadedFlag = it.campaign;
 

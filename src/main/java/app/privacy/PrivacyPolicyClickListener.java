@@ -3,7 +3,7 @@ package app.privacy;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import winds.velnetro.menu.FragmentPrivacyPolicy;
 
@@ -33,7 +33,7 @@ public final class PrivacyPolicyClickListener implements android.view.View.OnCli
             case 0:{
                 FragmentPrivacyPolicy fragment = this.screen;
                 int stateInitial = FragmentPrivacyPolicy.STATE_INITIAL;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A 10 ms delay; this path leaves the dialog and preferences unchanged.
                 fragment.navigateAfterDelay( 10L);
                 break;
@@ -43,13 +43,13 @@ public final class PrivacyPolicyClickListener implements android.view.View.OnCli
                 View dialog = fragment.policyDialog;
                 if (dialog == null) {
                     // A missing view or preferences object throws instead of being skipped.
-                    Intrinsics.h("customDialogue");
+                    Intrinsics.throwUninitializedPropertyAccessException("customDialogue");
                     throw null;
                 }
                 dialog.setVisibility(View.GONE);
                 View progress = fragment.progressBar;
                 if (progress == null) {
-                    Intrinsics.h("prgProgressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("prgProgressBar");
                     throw null;
                 }
                 progress.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public final class PrivacyPolicyClickListener implements android.view.View.OnCli
                 if (fragment.getContext() != null) {
                     SharedPreferences preferences = fragment.preferences;
                     if (preferences == null) {
-                        Intrinsics.h("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                     // CheckUser records that the user has accepted.

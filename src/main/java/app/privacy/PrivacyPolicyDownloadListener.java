@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import winds.velnetro.menu.FragmentPrivacyPolicy;
 
@@ -22,7 +22,7 @@ public final class PrivacyPolicyDownloadListener implements DownloadListener {
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         androidx.fragment.app.Fragment fragment = this.screen;
         int stateInitial = FragmentPrivacyPolicy.STATE_INITIAL;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // DownloadManager takes only http and https addresses; a blob: or data: link is left alone.
         if (!URLUtil.isNetworkUrl(url)) return;
 
@@ -41,7 +41,7 @@ public final class PrivacyPolicyDownloadListener implements DownloadListener {
         // With no context the manager is null, and it is checked before enqueue.
         DownloadManager downloadManager = (DownloadManager) (context != null ? context.getSystemService("download") : null);
 
-        Intrinsics.b(downloadManager);
+        Intrinsics.checkNotNull(downloadManager);
         downloadManager.enqueue(request);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -58,7 +58,7 @@ public final class PrivacyPolicyFetchCoroutine extends SuspendLambda implements 
             JSONObject jsonObject = new JSONObject(json);
             SharedPreferences preferences = this.screen.preferences;
             if (preferences == null) {
-                Intrinsics.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             // url is saved under privacyKey; url2 is kept in pendingUrl and saved under
@@ -67,20 +67,20 @@ public final class PrivacyPolicyFetchCoroutine extends SuspendLambda implements 
 
             FragmentPrivacyPolicy fragment = this.screen;
             String showAd = jsonObject.getString("show_ad");
-            Intrinsics.d(showAd, "jsonObject2.getString(\"show_ad\")");
+            Intrinsics.checkNotNullExpressionValue(showAd, "jsonObject2.getString(\"show_ad\")");
             fragment.userCheckedFlag = showAd;
             String url2 = jsonObject.getString("url2");
-            Intrinsics.d(url2, "jsonObject2.getString(\"url2\")");
+            Intrinsics.checkNotNullExpressionValue(url2, "jsonObject2.getString(\"url2\")");
             fragment.pendingUrl = url2;
             SharedPreferences sharedPref = fragment.preferences;
             if (sharedPref == null) {
-                Intrinsics.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             sharedPref.edit().putString("myKeyConst", fragment.pendingUrl).apply();
             // Only the exact string "false" leads to the dialogue coroutine on Dispatchers.Main; any other
             // show_ad value goes to AdjustOptionsClickCoroutine on Dispatchers.IO.
-            if (Intrinsics.a(fragment.userCheckedFlag, "false")) {
+            if (Intrinsics.areEqual(fragment.userCheckedFlag, "false")) {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(ClickState.scopeOf(Dispatchers.getMain()), new PrivacyDialogueCoroutine(fragment, null));
             } else {

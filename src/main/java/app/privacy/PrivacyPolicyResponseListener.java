@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import kotlinx.coroutines.Dispatchers;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.CoroutineLauncher;
 
@@ -26,7 +26,7 @@ public final class PrivacyPolicyResponseListener implements Response.Listener<St
         // Dispatchers.IO.
         String body = (String)response;
         int stateInitial = FragmentPrivacyPolicy.STATE_INITIAL;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         CoroutineLauncher.launch(ClickState.scopeOf(Dispatchers.getIO()), new PrivacyPolicyFetchCoroutine(body, null, fragment));
 

@@ -9,7 +9,7 @@ import app.animation.BackgroundResetRevealRunnable;
 
 import databinding.FragmentMenuScreenBinding;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.ClickState;
 
@@ -50,7 +50,7 @@ public final  class RtOrPlayClickListener implements View.OnClickListener {
                 soundHelper.play("click_sound");
 
                 FragmentMenuScreenBinding binding = ((FragmentMenuScreen) fragment).binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 // The end action gets the rt background, the button itself and the screen.
                 binding.rtBtn.animate()
                         .scaleY(0.9f)
@@ -64,11 +64,11 @@ public final  class RtOrPlayClickListener implements View.OnClickListener {
 
 
                 FrameLayout playBtnFrame = ((FragmentOptionsScreen) fragment).optionsBinding.playBtnFrame;
-                Intrinsics.d(playBtnFrame, "binding.playBtnFrame");
+                Intrinsics.checkNotNullExpressionValue(playBtnFrame, "binding.playBtnFrame");
 
                 FragmentOptionsScreen optionsScreen = (FragmentOptionsScreen) fragment;
                 ImageView backgroundImage = optionsScreen.optionsBinding.backgroundPlayImage;
-                Intrinsics.d(backgroundImage, "binding.backgroundPlayImage");
+                Intrinsics.checkNotNullExpressionValue(backgroundImage, "binding.backgroundPlayImage");
                 // Scales the frame to 90%, then hands the frame, its background image and the
                 // screen to the end action.
                 playBtnFrame.animate()
