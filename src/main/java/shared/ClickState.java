@@ -30,8 +30,4 @@ public final class ClickState {
     public static CoroutineScope scopeOf(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
-
-    public static Object m(Throwable throwable) {
-        return ResultKt.createFailure(throwable);
-    }
 }

@@ -2,6 +2,7 @@ package app.privacy;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -58,11 +59,11 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
                     id = String.valueOf(AdvertisingIdClient.getAdvertisingIdInfo(context.getApplicationContext()).getId());
                 } catch (Exception e) {
                 }
-                // Failures inside handleAdvertisingId go to ClickState.m instead of escaping the
+                // Failures inside handleAdvertisingId become a failure result instead of escaping the
                 // coroutine.
                 FragmentPrivacyPolicy.handleAdvertisingId(fragment, id);
             } catch (Throwable throwable) {
-                ClickState.m(throwable);
+                ResultKt.createFailure(throwable);
             }
         }
         return Unit.INSTANCE;
