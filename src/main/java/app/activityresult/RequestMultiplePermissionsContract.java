@@ -1,6 +1,8 @@
 package app.activityresult;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.c_2;
 
@@ -15,7 +17,7 @@ public final class RequestMultiplePermissionsContract extends c_2 {
    @Override
    public Object A(Intent intent, int i) {
       // A result code other than -1 (RESULT_OK), or a missing intent, yields m_2.a.
-      if (i != -1 || intent == null) {
+      if (i != Activity.RESULT_OK || intent == null) {
          return m_2.a;
       }
 
@@ -28,7 +30,7 @@ public final class RequestMultiplePermissionsContract extends c_2 {
       ArrayList grants = new ArrayList(grantResults.length);
       for (int result : grantResults) {
          // Only 0 (PERMISSION_GRANTED) counts as granted; any other value counts as denied.
-         grants.add(Boolean.valueOf(result == 0));
+         grants.add(Boolean.valueOf(result == PackageManager.PERMISSION_GRANTED));
       }
 
       ArrayList permissions = new ArrayList();

@@ -53,14 +53,13 @@ public final class PrivacyDialogueCoroutine extends SuspendLambda implements Fun
             Intrinsics.throwUninitializedPropertyAccessException("customDialogue");
             throw null;
         }
-        // 0 is View.VISIBLE; the 8 passed below is View.GONE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View view2 = policy.progressBar;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prgProgressBar");
             throw null;
         }
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         TextView textView = policy.privacyLinkText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("privacyLink");

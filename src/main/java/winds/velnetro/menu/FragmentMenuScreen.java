@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public final class FragmentMenuScreen extends Fragment implements MenuCallback {
         // changes.
         Activity activity = getActivity();
         if (activity != null) {
-            activity.setRequestedOrientation(11);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
         }
     }
 
