@@ -2,9 +2,9 @@ package app.animation;
 
 import android.widget.ImageView;
 
-import winds.velnetro.menu.FragmentMenuScreen;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import winds.velnetro.menu.FragmentMenuScreen;
 
 /** End action of the menu's options (mode 1) and exit (mode 2) press animation. */
 public final class BackgroundResetCallbackRunnable implements Runnable {

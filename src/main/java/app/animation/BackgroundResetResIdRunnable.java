@@ -3,9 +3,9 @@ package app.animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import winds.velnetro.utils.otionsui.FragmentOptionsScreen;
 
 public final class BackgroundResetResIdRunnable implements Runnable {
     public final ImageView back;

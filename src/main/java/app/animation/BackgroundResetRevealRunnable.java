@@ -3,9 +3,9 @@ package app.animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import winds.velnetro.menu.FragmentMenuScreen;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import winds.velnetro.menu.FragmentMenuScreen;
 
 /** End action of the menu's rate press animation; mode 1 is the only one built. */
 public final class BackgroundResetRevealRunnable implements Runnable {

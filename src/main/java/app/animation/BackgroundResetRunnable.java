@@ -3,9 +3,9 @@ package app.animation;
 import android.view.View;
 import android.widget.ImageView;
 
-import winds.velnetro.menu.FragmentMenuScreen;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import winds.velnetro.menu.FragmentMenuScreen;
 
 public final class BackgroundResetRunnable implements Runnable {
     public final ImageView back;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import winds.velnetro.R;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import winds.velnetro.R;
 
 public final class ScaleRevealRunnable implements Runnable {
     public final FrameLayout frame;

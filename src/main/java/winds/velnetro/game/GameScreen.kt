@@ -34,8 +34,8 @@ import winds.velnetro.R
 class GameScreen : Fragment() {
 
    /**
-    * Non-null only after onCreateView has found every required view and until onDestroyView clears it; every binding!!
-    * below relies on that window.
+    * Non-null only after onCreateView has found every required view and until onDestroyView
+    * clears it; every binding!! below relies on that window.
     */
    var binding: GameScreenBinding? = null
     val effects = Effects()
@@ -293,8 +293,8 @@ class GameScreen : Fragment() {
     }
 
     /**
-     * After this the binding is null, and any binding!! throws NullPointerException until onCreateView runs
-     * again.
+     * After this the binding is null, and any binding!! throws NullPointerException until
+     * onCreateView runs again.
      */
     override fun onDestroyView() {
         super.onDestroyView()
